@@ -1,0 +1,56 @@
+package app.ads;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.dravinor.minecraftmod.Menu;
+import com.dravinor.minecraftmod.R;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.nativeAds.MaxNativeAdListener;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+
+/**
+ * Shows a MAX native ad inside the info dialog. Clicks and load failures are ignored, so on
+ * failure the shimmer stays visible.
+ */
+public final class MaxNativeListener extends MaxNativeAdListener {
+    public final AdAdapter menu;
+    public final MaxNativeAdLoader loader;
+    public final FrameLayout container;
+
+    public MaxNativeListener(AdAdapter menu, MaxNativeAdLoader loader, FrameLayout container) {
+        this.menu = menu;
+        this.loader = loader;
+        this.container = container;
+    }
+
+    @Override
+    public void onNativeAdClicked(MaxAd ad) {
+
+    }
+
+    @Override
+    public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
+
+    }
+
+    @Override
+    public void onNativeAdLoaded(MaxNativeAdView adView, MaxAd ad) {
+        RelativeLayout shimmerNativeSmall = Menu.infoDialog.findViewById(R.id.shimmerNativeSmall);
+        shimmerNativeSmall.setVisibility(View.GONE);
+
+        // menu.maxAd holds at most one live ad across loads. The previous ad is destroyed through
+        // this listener's loader before being replaced.
+        MaxAd existingAd = menu.maxAd;
+        if (existingAd != null) {
+            loader.destroy(existingAd);
+        }
+        menu.maxAd = ad;
+        // Drops the old ad view so the container holds only the new one.
+        container.removeAllViews();
+        container.addView(adView);
+    }
+}

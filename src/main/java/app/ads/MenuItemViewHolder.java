@@ -1,0 +1,28 @@
+package app.ads;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravinor.minecraftmod.R;
+
+public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
+    public final RelativeLayout itemLayout;
+    public final ImageView imageView;
+    public final TextView titleView;
+
+    public MenuItemViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        // With attachToRoot false, RecyclerView attaches the item view itself. Attaching here
+        // would give the view a parent too early.
+        super(inflater.inflate(R.layout.menu_item, parent, false));
+        itemLayout = itemView.findViewById(R.id.coItem);
+        // The image and title ids come from the AppLovin SDK's R class, so menu_item must use
+        // those ids.
+        imageView = itemView.findViewById(com.applovin.sdk.R.id.image);
+        titleView = itemView.findViewById(com.applovin.sdk.R.id.title);
+    }
+}

@@ -1,0 +1,46 @@
+package app.ads;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.dravinor.minecraftmod.Menu;
+import com.dravinor.minecraftmod.R;
+import com.yandex.mobile.ads.common.AdRequestError;
+import com.yandex.mobile.ads.nativeads.NativeAd;
+import com.yandex.mobile.ads.nativeads.NativeAdLoadListener;
+import com.yandex.mobile.ads.nativeads.template.NativeBannerView;
+
+/**
+ * Shows a Yandex native banner inside the info dialog. Load failures do nothing, so the shimmer
+ * placeholder stays visible.
+ */
+public final class YandexMenuBannerListener implements NativeAdLoadListener {
+    public final AdAdapter menu;
+    public final FrameLayout container;
+
+    public YandexMenuBannerListener(AdAdapter menu, FrameLayout container) {
+        this.menu = menu;
+        this.container = container;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdRequestError error) {
+
+    }
+
+    @Override
+    public final void onAdLoaded(NativeAd ad) {
+        // Looked up from Menu.infoDialog, so that dialog must still exist when the ad arrives.
+        RelativeLayout shimmerNativeSmall = Menu.infoDialog.findViewById(R.id.shimmerNativeSmall);
+        shimmerNativeSmall.setVisibility(View.GONE);
+        container.removeAllViews();
+        AdAdapter adAdapter = menu;
+        NativeBannerView nativeBannerView = new NativeBannerView(
+                adAdapter.context);
+        nativeBannerView.setAd(ad);
+        // Clearing again right before adding leaves exactly one banner in the container.
+        container.removeAllViews();
+        container.addView(nativeBannerView);
+    }
+}

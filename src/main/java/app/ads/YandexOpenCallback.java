@@ -1,0 +1,32 @@
+package app.ads;
+
+import android.content.Intent;
+
+import app.ads2.YandexAdLoader;
+
+import com.dravinor.minecraftmod.Content;
+import com.dravinor.minecraftmod.Menu;
+
+/**
+ * Runs from the Yandex loader's onSelected callback. It opens Content for the clicked item and
+ * dismisses the shared dialog, like the no-ads path.
+ */
+public final class YandexOpenCallback implements YandexAdLoader.SelectCallback {
+    public final ItemClickHandler itemClickHandler;
+
+    public YandexOpenCallback(ItemClickHandler itemClickHandler) {
+        this.itemClickHandler = itemClickHandler;
+    }
+
+    @Override
+    public final void onSelected() {
+        ItemClickHandler handler = itemClickHandler;
+        MenuItemClickListener listener = handler.menuItemClickListener;
+        int position = listener.position;
+        Intent intent = new Intent(listener.adapter.context, Content.class);
+        // The extra is the item's adapter index, captured by MenuItemClickListener.
+        intent.putExtra("position", itemClickHandler.menuItemClickListener.position);
+        itemClickHandler.menuItemClickListener.adapter.context.startActivity(intent);
+        Menu.infoDialog.dismiss();
+    }
+}

@@ -1,0 +1,13 @@
+package com.dravinor.minecraftmod;
+
+import android.view.View;
+
+/**
+ * Opens the shared rating dialog; Menu.dialog is null until Menu.onCreate has run.
+ */
+public final class RateButtonListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        Menu.dialog.show();
+    }
+}
