@@ -51,8 +51,8 @@ public final class AdsConfigLoader implements Callbacks.SuccessCallback {
             adsConfig.getString("Rewarded_Video_Pangle");
 
             MyApp.yandexBannerId = adsConfig.getString("Banner_Yandex");
-            MyApp.yandexInterstitialId = adsConfig.getString("Native_Yandex");
-            MyApp.yandexNativeId = adsConfig.getString("Interstitial_Yandex");
+            MyApp.yandexInterstitialId = adsConfig.getString("Interstitial_Yandex");
+            MyApp.yandexNativeId = adsConfig.getString("Native_Yandex");
 
             MyApp.splashDelayMs = adsConfig.getInt("OpenAppTime");
             adsConfig.getInt("ButtonsLoadTime");

@@ -5,7 +5,7 @@ import com.dravinor.minecraftmod.MyApp;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.network.Callbacks;
+import network.Callbacks;
 
 /**
  * Copies the "Data"."AdsController" object of the config response into static MyApp fields.
@@ -13,7 +13,7 @@ import app.network.Callbacks;
  */
 public final class AdsConfigParser implements Callbacks.SuccessCallback {
     @Override
-    public final void onResponse(Object response) {
+    public final void onSuccess(Object response) {
         JSONObject root = (JSONObject) response;
 
         try {

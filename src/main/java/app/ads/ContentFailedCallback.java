@@ -2,11 +2,11 @@ package app.ads;
 
 import com.dravinor.minecraftmod.MyApp;
 
-import app.network.Callbacks;
+import network.Callbacks;
 
 public final class ContentFailedCallback implements Callbacks.ErrorCallback {
     @Override
-    public final void onFailed() {
+    public final void onFailure() {
         // A network failure sets firstRunCountA to 2, matching ContentListParser's JSON error
         // path.
         MyApp.firstRunCountA = 2;

@@ -6,8 +6,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.model.AdItem;
-import app.network.Callbacks;
+import model.AdItem;
+import network.Callbacks;
 
 /**
  * Appends one AdItem per "content" entry to MyApp.menuItems. The list is not cleared first, so
@@ -15,7 +15,7 @@ import app.network.Callbacks;
  */
 public final class ContentListParser implements Callbacks.SuccessCallback {
     @Override
-    public final void onResponse(Object response) {
+    public final void onSuccess(Object response) {
         JSONObject root = (JSONObject) response;
 
         try {

@@ -1,0 +1,34 @@
+package com.dravinor.minecraftmod;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ads.SplashNavigator;
+
+/**
+ * Launcher: shows the splash until the three loads MyApp queued have each ended (their flags are
+ * 1 or 2), then hands over to MainActivity.
+ */
+public class Splash extends AppCompatActivity {
+
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (MyApp.launchCount != 0 && MyApp.firstRunCountA != 0 && MyApp.firstRunCountB != 0) {
+                    new SplashNavigator(Splash.this).run();
+                } else {
+                    handler.postDelayed(this, 100);
+                }
+            }
+        });
+    }
+}

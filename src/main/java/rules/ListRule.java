@@ -1,0 +1,8 @@
+package rules;
+
+import java.util.List;
+
+/** A check on a list. */
+public interface ListRule {
+    boolean isValid(List list);
+}

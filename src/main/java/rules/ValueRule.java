@@ -1,0 +1,6 @@
+package rules;
+
+/** A check on one value. */
+public interface ValueRule {
+    boolean test(Object value);
+}
