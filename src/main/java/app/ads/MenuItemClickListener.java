@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.model.AdItem;
+import model.AdItem;
 
 import com.dravinor.minecraftmod.Menu;
 import com.dravinor.minecraftmod.MyApp;

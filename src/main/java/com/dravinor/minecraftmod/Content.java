@@ -49,7 +49,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import model.AdItem;
 
-import receiver.ConnectivityReceiver;
+import network.ConnectivityReceiver;
 
 import slider.SlideModel;
 

@@ -25,7 +25,7 @@ import app.ads2.PangleAdLoader;
 import app.ads2.PangleNativeLoadListener;
 import app.ads2.YandexAdLoader;
 
-import slides.SlideItem;
+import slider.SlideModel;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -34,7 +34,7 @@ public class HowTo extends AppCompatActivity {
     public NativeAdLayout nativeAdLayout;
     public ImageSlider slider;
     public TextView titleView;
-    public LinearLayout adContainer;
+    public LinearLayout adView;
 
     public final MaxAdLoader maxAdLoader = new MaxAdLoader(this);
     public final YandexAdLoader yandexAdLoader = new YandexAdLoader(this, this);
@@ -66,7 +66,7 @@ public class HowTo extends AppCompatActivity {
             } else {
                 PAGNativeRequest request = new PAGNativeRequest();
                 // This branch uses nativeAdLayout, which is looked up before the network check.
-                PAGNativeAd.loadAd(MyApp.pangleNativeId, request, new PangleNativeLoadListener(pangleAdLoader, nativeAdLayout));
+                PAGNativeAd.loadAd(MyApp.pangleNativeSlotId, request, new PangleNativeLoadListener(pangleAdLoader, nativeAdLayout));
             }
         }
 
@@ -85,10 +85,10 @@ public class HowTo extends AppCompatActivity {
 
         slider = findViewById(R.id.slider_how_to);
         // Slides show in insertion order: guide1, guide5, guide6.
-        ArrayList<SlideItem> images = new ArrayList<>();
-        images.add(new SlideItem(R.drawable.guide1));
-        images.add(new SlideItem(R.drawable.guide5));
-        images.add(new SlideItem(R.drawable.guide6));
+        ArrayList<SlideModel> images = new ArrayList<>();
+        images.add(new SlideModel(R.drawable.guide1));
+        images.add(new SlideModel(R.drawable.guide5));
+        images.add(new SlideModel(R.drawable.guide6));
         slider.setImageList(images);
 
         Button startBtn = findViewById(R.id.btn_start);

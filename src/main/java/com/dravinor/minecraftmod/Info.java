@@ -16,7 +16,7 @@ import app.ads2.MaxAdLoader;
 import app.ads2.PangleAdLoader;
 import app.ads2.YandexAdLoader;
 
-import receiver.ConnectivityReceiver;
+import network.ConnectivityReceiver;
 
 import java.util.Objects;
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest;
@@ -22,7 +22,7 @@ import com.facebook.ads.NativeAdLayout;
 import app.ads2.AdLoader;
 import app.ads2.MaxAdLoader;
 import app.ads2.PangleAdLoader;
-import ads.PangleNativeListener;
+import app.ads2.PangleNativeLoadListener;
 import app.ads2.YandexAdLoader;
 import app.ads.MainActivityAdListener;
 import network.ConnectivityReceiver;
@@ -55,11 +55,11 @@ public class MainActivity extends AppCompatActivity {
      */
     @Override
     public final void onBackPressed() {
-        h_2.a_2 builder = new h_2.a_2(this);
-        AlertController.b_2 params = builder.a;
-        params.d = "Confirm Exit?";
-        params.f = "Are you sure you want to exit?";
-        params.k = true;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertController.AlertParams params = builder.a;
+        params.mTitle = "Confirm Exit?";
+        params.mMessage = "Are you sure you want to exit?";
+        params.mCancelable = true;
 
         DialogInterface.OnClickListener exitCallBackListener = new DialogInterface.OnClickListener() {
             @Override
@@ -68,14 +68,14 @@ public class MainActivity extends AppCompatActivity {
             }
         };
 
-        params.g = "yes";
-        params.h = exitCallBackListener;
+        params.mPositiveButtonText = "yes";
+        params.mPositiveButtonListener = exitCallBackListener;
 
 
         // "No" only cancels the dialog, so the activity stays open.
         DialogCancelListener cancelCallbackListener = new DialogCancelListener();
-        params.i = "No";
-        params.j = cancelCallbackListener;
+        params.mNegativeButtonText = "No";
+        params.mNegativeButtonListener = cancelCallbackListener;
         builder.b();
     }
 
@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity {
                     // Pangle renders into nativeAdLayout, while Max and Yandex use their own
                     // FrameLayout containers.
                     PAGNativeRequest request = new PAGNativeRequest();
-                    PAGNativeAd.loadAd(MyApp.pangleNativeSlotId, request, new PangleNativeListener(pangleAds, nativeAdLayout));
+                    PAGNativeAd.loadAd(MyApp.pangleNativeSlotId, request, new PangleNativeLoadListener(pangleAds, nativeAdLayout));
                 }
 
             }

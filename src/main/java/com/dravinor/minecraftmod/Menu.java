@@ -45,7 +45,7 @@ public class Menu extends AppCompatActivity {
      * These dialogs are static so RateButtonListener and RatingCancelListener can reach them; each
      * onCreate replaces them with dialogs bound to the newest Menu.
      */
-    public static Dialog myDialog;
+    public static Dialog infoDialog;
     public ImageView shareButton, rateButton, privacyButton;
     public final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
@@ -83,11 +83,11 @@ public class Menu extends AppCompatActivity {
         AdAdapter adapter = new AdAdapter(Menu.this, this, MyApp.menuItems);
         itemList.setAdapter(adapter);
 
-        myDialog = new Dialog(this);
-        myDialog.setContentView(R.layout.my_dialog);
-        myDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        myDialog.setCancelable(true);
-        myDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        infoDialog = new Dialog(this);
+        infoDialog.setContentView(R.layout.my_dialog);
+        infoDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        infoDialog.setCancelable(true);
+        infoDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
         // Rate dialog
         dialog = new Dialog(this);

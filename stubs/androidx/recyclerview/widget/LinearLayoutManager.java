@@ -1,0 +1,11 @@
+// Stand-in for AndroidX LinearLayoutManager: the RecyclerView stand-in always lays out vertically.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public static final int VERTICAL = 1;
+
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+    }
+}
