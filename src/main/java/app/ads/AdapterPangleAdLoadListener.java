@@ -42,7 +42,7 @@ public final class AdapterPangleAdLoadListener implements PAGNativeAdLoadListene
     }
 
     @Override
-    public void onAdLoaded(Object o) {
+    public void onAdLoaded(PAGNativeAd o) {
         PAGNativeAd pagNativeAd = (PAGNativeAd) o;
 
         PAGNativeAdData nativeAdData = pagNativeAd != null ? pagNativeAd.getNativeAdData() : null;

@@ -46,7 +46,7 @@ public final class LayoutPangleAdLoadListener implements PAGNativeAdLoadListener
     }
 
     @Override
-    public void onAdLoaded(Object pagNativeAd) {
+    public void onAdLoaded(PAGNativeAd pagNativeAd) {
         PAGNativeAd Ad = (PAGNativeAd) pagNativeAd;
 
         PAGNativeAdData nativeAdData = Ad != null ? Ad.getNativeAdData() : null;

@@ -8,10 +8,10 @@ import com.dravinor.minecraftmod.Content;
 import com.dravinor.minecraftmod.Menu;
 
 /**
- * Runs from the Yandex loader's onSelected callback. It opens Content for the clicked item and
+ * Runs from the Yandex loader's onClosed callback. It opens Content for the clicked item and
  * dismisses the shared dialog, like the no-ads path.
  */
-public final class YandexOpenCallback implements YandexAdLoader.SelectCallback {
+public final class YandexOpenCallback implements YandexAdLoader.YandexCloseCallback {
     public final ItemClickHandler itemClickHandler;
 
     public YandexOpenCallback(ItemClickHandler itemClickHandler) {
@@ -19,7 +19,7 @@ public final class YandexOpenCallback implements YandexAdLoader.SelectCallback {
     }
 
     @Override
-    public final void onSelected() {
+    public final void onClosed() {
         ItemClickHandler handler = itemClickHandler;
         MenuItemClickListener listener = handler.menuItemClickListener;
         int position = listener.position;

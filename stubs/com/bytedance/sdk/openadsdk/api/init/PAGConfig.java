@@ -1,0 +1,22 @@
+// Stand-in for the Pangle SDK's PAGConfig: the start settings, which the stand-in does not need.
+package com.bytedance.sdk.openadsdk.api.init;
+
+public class PAGConfig {
+    public static class Builder {
+        public Builder appId(String appId) {
+            return this;
+        }
+
+        public Builder appIcon(int appIcon) {
+            return this;
+        }
+
+        public Builder debugLog(boolean debugLog) {
+            return this;
+        }
+
+        public PAGConfig build() {
+            return new PAGConfig();
+        }
+    }
+}
