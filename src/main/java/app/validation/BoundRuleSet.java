@@ -2,8 +2,8 @@ package app.validation;
 
 import java.util.List;
 
-import validation.ListRule;
-import validation.ValueRule;
+import rules.ListRule;
+import rules.ValueRule;
 
 /** Value and list validators; {@code kind} selects the rule. */
 public final class BoundRuleSet implements ListRule, ValueRule {

@@ -5,8 +5,8 @@ import com.yandex.mobile.ads.impl.fk;
 import java.util.List;
 import java.util.UUID;
 
-import validation.ListRule;
-import validation.ValueRule;
+import rules.ListRule;
+import rules.ValueRule;
 
 /** Value and list validators; {@code kind} selects the rule. Also serves as a DRM provider and event callback. */
 public final class DrmRuleSet implements ListRule, ValueRule, fk, com.yandex.mobile.ads.exo.drm.m_2.c_2 {

@@ -1,0 +1,5 @@
+package common;
+
+/** A component a ValueHolder can hold. */
+public interface Component {
+}

@@ -1,0 +1,5 @@
+package encode;
+
+/** Options handed through to an encoder. */
+public final class EncodeOptions {
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** Publishes events; DataCollectionConfig only keeps it. */
+public interface EventPublisher {
+}

@@ -1,0 +1,6 @@
+package function;
+
+/** Produces a value on demand. */
+public interface Producer {
+    Object invoke();
+}

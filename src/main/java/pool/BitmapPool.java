@@ -1,0 +1,5 @@
+package pool;
+
+/** A pool that bitmaps are returned to. */
+public interface BitmapPool {
+}

@@ -1,0 +1,6 @@
+package resource;
+
+/** Wraps a loaded resource. */
+public interface Resource {
+    Object get();
+}

@@ -1,0 +1,6 @@
+package sidesheet;
+
+/** The range a side sheet moves over. */
+public abstract class SideSheetBase {
+    public abstract int getOffsetRange();
+}

@@ -1,0 +1,5 @@
+package util;
+
+/** The system clock; BillingController only constructs it. */
+public final class SystemTimeProvider {
+}

@@ -1,0 +1,5 @@
+package versions;
+
+/** One library version that VersionPublisher publishes. */
+public interface VersionEntry {
+}
