@@ -285,8 +285,11 @@ public class Content extends AppCompatActivity {
                                     @Override
                                     public void run() {
                                         // Runs on the Timer's own thread. The text views are only
-                                        // touched inside the runnable posted to the handler.
-                                        progress++;
+                                        // touched inside the runnable posted to the handler. The
+                                        // tick that reaches 100 stops the timer, and only its
+                                        // runnable finishes, whenever the main thread runs it.
+                                        final int tick = ++progress;
+                                        if (tick == 100) timer.cancel();
                                         progressBar.setProgress(progress);
                                         handler.post(new Runnable() {
                                             @Override
@@ -298,7 +301,7 @@ public class Content extends AppCompatActivity {
                                                 int speed = (int) (Math.random() * 70 + 235);
                                                 speedText.setText(Integer.toString(speed) + "kb/s");
 
-                                                if (progress == 100) {
+                                                if (tick == 100) {
                                                     speedText.setText("0kb/s");
                                                     nextButton.setVisibility(View.VISIBLE);
                                                     // This is the only place the item is recorded as
@@ -511,7 +514,8 @@ public class Content extends AppCompatActivity {
                     TimerTask downloadTask = new TimerTask() {
                         @Override
                         public void run() {
-                            progress++;
+                            final int tick = ++progress;
+                            if (tick == 100) timer.cancel();
                             progressBar.setProgress(progress);
                             handler.post(new Runnable() {
                                 @Override
@@ -522,7 +526,7 @@ public class Content extends AppCompatActivity {
                                     int speed = (int) (Math.random() * 70 + 235);
                                     speedText.setText(Integer.toString(speed) + "kb/s");
 
-                                    if (progress == 100) {
+                                    if (tick == 100) {
                                         speedText.setText("0kb/s");
                                         nextButton.setVisibility(View.VISIBLE);
                                         downloadHistory.markDownloaded(downloadPosition);

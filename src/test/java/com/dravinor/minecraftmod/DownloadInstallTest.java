@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -84,11 +85,14 @@ public class DownloadInstallTest {
         return notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
     }
 
-    /** Runs the main looper in real time, as the download's Timer ticks in real time. */
+    /**
+     * Runs the main looper in coarse steps, 100 ms of looper time after a real pause, as the start
+     * command's loop does: the download's Timer ticks in real time, several ticks a step.
+     */
     private static void runFor(long ms, BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
-            Thread.sleep(5);
-            idle();
+            Thread.sleep(70);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 
@@ -113,6 +117,8 @@ public class DownloadInstallTest {
 
         // Size 1: a tick every 30 ms, 100 ticks, about 3 s.
         runFor(10000, () -> content.nextButton.getVisibility() == View.VISIBLE);
+        runFor(300, () -> false);
+        assertEquals(100, content.progress);
         assertEquals("100%", content.percentageText.getText().toString());
         assertEquals(View.VISIBLE, content.nextButton.getVisibility());
         assertEquals("Download finished", text(notification()));
