@@ -28,7 +28,16 @@ public class PAGNativeAdData {
         return new ImageView(PAGSdk.context);
     }
 
+    // The test ad's media, one solid colour: a 16:9 box of its width, as a picture would take.
     public View getMediaView() {
-        return new View(PAGSdk.context);
+        View media = new View(PAGSdk.context) {
+            @Override
+            protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                int width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
+                setMeasuredDimension(width, resolveSize(width * 9 / 16, heightMeasureSpec));
+            }
+        };
+        media.setBackgroundColor(0xFF26A69A);
+        return media;
     }
 }
