@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -150,6 +152,27 @@ public class ScreensTest {
         assertEquals(Content.class.getName(), content.getComponent().getClassName());
         assertEquals(2, content.getIntExtra("position", -1));
         assertFalse(Menu.infoDialog.isShowing());
+    }
+
+    @Test
+    public void menu_aDragBringsEveryModRowFullyIntoView() {
+        for (int i = 0; i < 8; i++) {
+            MyApp.menuItems.add(new AdItem("Mod " + i, "http://127.0.0.1:1/" + i + ".png"));
+        }
+        RecyclerView list = Robolectric.setupActivity(Menu.class).itemList;
+        Rect seen = new Rect();
+        for (int p = 1; p < list.getChildCount(); p++) {
+            if (p % 3 == 0) continue;
+            View row = list.getChildAt(p);
+            // A finger drags the list up until the row's top meets the list's top, or the list ends.
+            float from = list.getHeight() - 1, to = from - (row.getTop() - list.getScrollY());
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+                list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, action == MotionEvent.ACTION_DOWN ? from : to, 0));
+            }
+            assertTrue(row.getHeight() > 0);
+            assertTrue(row.getLocalVisibleRect(seen));
+            assertEquals(row.getHeight(), seen.height());
+        }
     }
 
     @Test
