@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 
 public class RecyclerView extends LinearLayout {
     private float lastY;
-    private boolean dragging;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,16 +37,14 @@ public class RecyclerView extends LinearLayout {
         super.scrollTo(0, Math.max(0, Math.min(y, computeVerticalScrollRange() - getHeight())));
     }
 
+    /** Takes the touch from the rows once it moves past the slop; later events go to onTouchEvent. */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             lastY = event.getY();
-            dragging = false;
-        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE
-                && Math.abs(event.getY() - lastY) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
-            dragging = true;
         }
-        return dragging;
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE
+                && Math.abs(event.getY() - lastY) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
     }
 
     @Override
