@@ -62,10 +62,10 @@ public class RecyclerView extends LinearLayout {
     public void setLayoutManager(LayoutManager layout) {
     }
 
-    /** The count is read again at each position, since an adapter may grow while it binds. */
+    /** The count is read once, as the real list lays out the count its adapter gives before binding. */
     public void setAdapter(Adapter adapter) {
         removeAllViews();
-        for (int position = 0; position < adapter.getItemCount(); position++) {
+        for (int position = 0, count = adapter.getItemCount(); position < count; position++) {
             ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
             addView(holder.itemView);
             adapter.onBindViewHolder(holder, position);

@@ -40,7 +40,7 @@ public final class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public final List<Object> items;
     /**
      * Grows by one null each time a slot is bound while the list is shorter than that slot's
-     * index. getItemCount counts these entries.
+     * index.
      */
     public final ArrayList adSlots = new ArrayList();
     public final String logTag = "Tag";
@@ -58,9 +58,9 @@ public final class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        // The total grows only as slots are bound. Before any slot is bound it equals
-        // items.size().
-        return items.size() + adSlots.size();
+        // One slot before each pair of items, so the total is fixed before any row is bound: 4
+        // items give 6 rows, with slots at 0 and 3.
+        return items.size() + (items.size() + 1) / 2;
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (adSlots.size() > (position / 3)) {
                     View v = (View) adSlots.get((position / 3));
                 } else {
-                    // Raises getItemCount by one.
+                    // Records this slot as bound.
                     adSlots.add(null);
                 }
         }
