@@ -166,7 +166,8 @@ public class InstallMod extends AppCompatActivity {
         launchGameButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent minecraftIntent = Intent.createChooser(new Intent(Intent.ACTION_SEND), "Minecraft PE");
+                // Opens the game through its own link scheme; without the game this throws ActivityNotFoundException.
+                final Intent minecraftIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("minecraft://"));
                 Handler handler = new Handler();
                 AlertDialog.Builder builder = new AlertDialog.Builder(InstallMod.this);
                 AlertController.AlertParams params = builder.a;
@@ -181,7 +182,7 @@ public class InstallMod extends AppCompatActivity {
                     }
                 };
 
-                // In every path the error dialog is shown one second after the chooser attempt
+                // In every path the error dialog is shown one second after the launch attempt
                 if(MyApp.adsEnabled) {
 
                     if(Objects.equals(MyApp.adNetwork, "max")){

@@ -190,7 +190,9 @@ public class DownloadInstallTest {
         assertEquals(View.VISIBLE, mod.launchGameButton.getVisibility());
 
         mod.launchGameButton.performClick();
-        assertEquals(Intent.ACTION_CHOOSER, next());
+        Intent game = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, game.getAction());
+        assertEquals("minecraft://", game.getDataString());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 
