@@ -435,8 +435,9 @@ public class Content extends AppCompatActivity {
         // Only the request made with code 80 is handled here; other codes reach only the base
         // class.
         if (requestCode == 80) {
-            // Only the first result is read, since storagePermissions holds a single entry.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Only the first result is read, since storagePermissions holds a single entry. An
+            // interrupted request delivers none, and is treated as not granted.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 boolean downloaded = Integer.parseInt(downloadHistory.getDownloadedIds().get(downloadPosition).toString()) == 1;
                 if (downloaded) {
                     // Same routing as the click path: each network opens InstallMod from its
@@ -636,7 +637,7 @@ public class Content extends AppCompatActivity {
                                 // grantResults is captured from the enclosing call, so this
                                 // re-checks the original result rather than a fresh one.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                    if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+                                    if (grantResults.length == 0 || grantResults[0] == PackageManager.PERMISSION_DENIED) {
                                         boolean showRationale = PermissionHelper.shouldShowRationale(Content.this, Manifest.permission.READ_EXTERNAL_STORAGE);
                                         if (!showRationale) {
                                             Toast.makeText(Content.this, "Permission denied", Toast.LENGTH_SHORT).show();
