@@ -112,7 +112,7 @@ public final class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // Ad containers are looked up in the activity, not in this holder.
                         FrameLayout frameLayoutAd = activity.findViewById(R.id.nativeAdContainer);
                         MaxNativeAdLoader nativeAdLoader;
-                        nativeAdLoader = new MaxNativeAdLoader(MyApp.appLovinInterstitialId, context);
+                        nativeAdLoader = new MaxNativeAdLoader(MyApp.appLovinNativeId, context);
                         nativeAdLoader.setNativeAdListener(new MaxNativeListenerAlt(this, nativeAdLoader, frameLayoutAd));
                         nativeAdLoader.loadAd();
                     } else if (Objects.equals(MyApp.adNetwork, "fan")) {
@@ -132,7 +132,7 @@ public final class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                         adLoader.setNativeAdLoadListener(new YandexBannerLoadListener(this, frameNavtiveAd));
                         final NativeAdRequestConfiguration adRequestConfiguration =
-                                new NativeAdRequestConfiguration.Builder("demo-native-app-yandex")
+                                new NativeAdRequestConfiguration.Builder(MyApp.yandexNativeId)
                                         .setShouldLoadImagesAutomatically(true)
                                         .build();
                         adLoader.loadAd(adRequestConfiguration);

@@ -38,11 +38,11 @@ public final class AdsConfigLoader implements Callbacks.SuccessCallback {
             adsConfig.getString("Rewarded_Video_fan");
 
             MyApp.appLovinBannerId = adsConfig.getString("Banner_Max");
-            MyApp.appLovinInterstitialId = adsConfig.getString("NativeMax_Small");
+            adsConfig.getString("NativeMax_Small");
             MyApp.appLovinNativeId = adsConfig.getString("NativeMax_Medium");
             adsConfig.getString("NativeMax_Manual");
-            MyApp.appLovinRewardedId = adsConfig.getString("Interstitial_max");
-            adsConfig.getString("Rewarded_Video_max");
+            MyApp.appLovinInterstitialId = adsConfig.getString("Interstitial_max");
+            MyApp.appLovinRewardedId = adsConfig.getString("Rewarded_Video_max");
 
             MyApp.pangleAppId = adsConfig.getString("App_ID_Pangle");
             MyApp.pangleBannerSlotId = adsConfig.getString("Banner_Pangle");

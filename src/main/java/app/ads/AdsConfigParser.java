@@ -36,11 +36,11 @@ public final class AdsConfigParser implements Callbacks.SuccessCallback {
             MyApp.fanNativeId = data.getString("Native_fan");
             MyApp.fanInterstitialId = data.getString("Interstitial_fan");
             data.getString("Rewarded_Video_fan");
-            MyApp.appLovinInterstitialId = data.getString("NativeMax_Small");
+            data.getString("NativeMax_Small");
             MyApp.appLovinNativeId = data.getString("NativeMax_Medium");
             data.getString("NativeMax_Manual");
-            MyApp.appLovinRewardedId = data.getString("Interstitial_max");
-            data.getString("Rewarded_Video_max");
+            MyApp.appLovinInterstitialId = data.getString("Interstitial_max");
+            MyApp.appLovinRewardedId = data.getString("Rewarded_Video_max");
             MyApp.pangleAppId = data.getString("App_ID_Pangle");
             MyApp.pangleBannerSlotId = data.getString("Banner_Pangle");
             MyApp.pangleNativeSlotId = data.getString("Native_Pangle");

@@ -46,9 +46,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
             if (Objects.equals(str, "max")) {
                 AdAdapter adAdapter = adapter;
                 FrameLayout nativeAdContainer = Menu.infoDialog.findViewById(R.id.nativeAdContainer);
-                // The MAX native loader takes appLovinInterstitialId as its ad unit, which
-                // AdsConfigParser fills from "NativeMax_Small".
-                MaxNativeAdLoader maxNativeAdLoader = new MaxNativeAdLoader(MyApp.appLovinInterstitialId, adAdapter.context);
+                MaxNativeAdLoader maxNativeAdLoader = new MaxNativeAdLoader(MyApp.appLovinNativeId, adAdapter.context);
                 maxNativeAdLoader.setNativeAdListener(new MaxNativeListener(adAdapter, maxNativeAdLoader, nativeAdContainer));
                 maxNativeAdLoader.loadAd();
             } else {
@@ -69,7 +67,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                     YandexMenuBannerListener loadListener = new YandexMenuBannerListener(adAdapter, FramenativeAd);
                     nativeAdLoader.setNativeAdLoadListener(loadListener);
                     NativeAdRequestConfiguration build = new NativeAdRequestConfiguration
-                            .Builder("demo-native-app-yandex")
+                            .Builder(MyApp.yandexNativeId)
                             .setShouldLoadImagesAutomatically(true).build();
                     nativeAdLoader.loadAd(build);
 

@@ -126,7 +126,7 @@ public class Content extends AppCompatActivity {
             } else {
                 PAGNativeRequest nativeRequest = new PAGNativeRequest();
                 // The Pangle branch is the one that fills the nativeAdContainer field.
-                PAGNativeAd.loadAd(MyApp.pangleAppId, nativeRequest, new PangleNativeLoadListener(pagAds, nativeAdContainer));
+                PAGNativeAd.loadAd(MyApp.pangleNativeSlotId, nativeRequest, new PangleNativeLoadListener(pagAds, nativeAdContainer));
 
                 pagAds.showBanner(bannerContainer);
             }

@@ -134,6 +134,23 @@ public class AdsTest {
         }
     }
 
+    /** With only the native ids empty, every native slot keeps its placeholder: none asks for another id. */
+    @Test
+    public void emptyNativeIds_leaveEveryNativePlaceholder() {
+        MyApp.fanNativeId = MyApp.appLovinNativeId = MyApp.yandexNativeId = MyApp.pangleNativeSlotId = "";
+        for (String network : new String[] {"max", "fan", "yandex", "pangle"}) {
+            MyApp.adNetwork = network;
+            for (Class<? extends Activity> c : List.of(MainActivity.class, HowTo.class, Content.class, InstallMod.class)) {
+                assertEquals(network + " " + c.getSimpleName(), View.VISIBLE, screen(c).findViewById(R.id.shimmerNative).getVisibility());
+            }
+            Menu menu = screen(Menu.class);
+            assertEquals(network, View.VISIBLE, menu.itemList.getChildAt(0).findViewById(R.id.shimmerNativeSmall).getVisibility());
+            menu.itemList.getChildAt(1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(network, View.VISIBLE, Menu.infoDialog.findViewById(R.id.shimmerNativeSmall).getVisibility());
+        }
+    }
+
     @Test
     public void fanListener_forAnotherAd_hidesThePlaceholderButShowsNothing() {
         MyApp.adsEnabled = false;

@@ -116,6 +116,9 @@ public class StartDataTest {
         assertEquals(Arrays.asList("0"), app.databaseHelper.getRatings());
         assertEquals(Arrays.asList("fan", "test-fan-native", "test-pangle-native", 1000, true), Arrays.asList(MyApp.adNetwork,
                 MyApp.fanNativeId, MyApp.pangleNativeSlotId, MyApp.splashDelayMs, MyApp.showInterstitial));
+        // Each ad format gets the unit of its own key.
+        assertEquals(Arrays.asList("test-max-interstitial", "test-max-native-medium", "test-yandex-interstitial", "test-yandex-native"),
+                Arrays.asList(MyApp.appLovinInterstitialId, MyApp.appLovinNativeId, MyApp.yandexInterstitialId, MyApp.yandexNativeId));
         assertEquals(Arrays.asList(1, 1, 1), flags());
         JSONArray mods = document().getJSONObject("Data").getJSONArray("content");
         assertEquals(3, MyApp.menuItems.size());
@@ -186,7 +189,8 @@ public class StartDataTest {
         new ContentListParser().onSuccess(document);
         new ModListRefresher().onSuccess(document);
         assertEquals(Arrays.asList(1, 1, 1), flags());
-        assertEquals(Arrays.asList("fan", "test-yandex-native", 1000), Arrays.asList(MyApp.adNetwork, MyApp.yandexNativeId, MyApp.splashDelayMs));
+        assertEquals(Arrays.asList("fan", "test-yandex-native", "test-max-interstitial", 1000),
+                Arrays.asList(MyApp.adNetwork, MyApp.yandexNativeId, MyApp.appLovinInterstitialId, MyApp.splashDelayMs));
         assertEquals("Blue Orbs", ((AdItem) MyApp.menuItems.get(1)).title);
         assertEquals("25", ((AdItem) MyApp.cachedItems.get(2)).size);
     }
