@@ -81,7 +81,7 @@ public final class AdapterPangleAdLoadListener implements PAGNativeAdLoadListene
         ArrayList<View> semanticGroupShowViews = new ArrayList<>();
         semanticGroupShowViews.add(creativeBtn);
         // The interaction callbacks are empty; clicks, shows and dismissals are not acted on here.
-        pagNativeAd.registerViewForInteraction((ViewGroup) adView, semanticGroupShowViews, semanticGroupClickViews, adapter.adLayout, new PAGNativeAdInteractionListener() {
+        pagNativeAd.registerViewForInteraction((ViewGroup) adView, semanticGroupShowViews, semanticGroupClickViews, dislikeView, new PAGNativeAdInteractionListener() {
             @Override
             public void onAdClicked() {
             }

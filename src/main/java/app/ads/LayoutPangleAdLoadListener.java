@@ -84,7 +84,7 @@ public final class LayoutPangleAdLoadListener implements PAGNativeAdLoadListener
         semanticGroupClickViews.add(adTitle);
         ArrayList<View> semanticGroupShowViews = new ArrayList<>();
         semanticGroupShowViews.add(creativeBtn);
-        Ad.registerViewForInteraction((ViewGroup) adView, semanticGroupShowViews, semanticGroupClickViews, adLayout, new PAGNativeAdInteractionListener() {
+        Ad.registerViewForInteraction((ViewGroup) adView, semanticGroupShowViews, semanticGroupClickViews, dislikeView, new PAGNativeAdInteractionListener() {
             @Override
             public void onAdClicked() {
 

@@ -94,7 +94,7 @@ public final class PangleNativeLoadListener implements PAGNativeAdLoadListener {
         arrayList2.add(btnCreativeBtn);
 
         // Registered before the view is attached to the container.
-        nativeAd.registerViewForInteraction((ViewGroup) adView, arrayList2, arrayList, this.container, new NativeInteractionListener());
+        nativeAd.registerViewForInteraction((ViewGroup) adView, arrayList2, arrayList, mImgAdDislike, new NativeInteractionListener());
 
         this.container.addView(adView);
         RelativeLayout shimmerNative = (RelativeLayout)activity.findViewById(R.id.shimmerNative);

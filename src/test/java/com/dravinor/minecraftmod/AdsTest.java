@@ -1,6 +1,7 @@
 package com.dravinor.minecraftmod;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +118,11 @@ public class AdsTest {
     @Test
     public void pangle_showsEveryAd() {
         showsEveryAd("pangle");
+        // Only the ad's dislike icon closes it, not a tap anywhere on the ad.
+        for (View root : List.of(screen(MainActivity.class).getWindow().getDecorView(), screen(Menu.class).itemList.getChildAt(0))) {
+            assertTrue(root.findViewById(R.id.ad_dislike).hasOnClickListeners());
+            assertFalse(root.findViewById(R.id.native_ad_container).hasOnClickListeners());
+        }
     }
 
     @Test

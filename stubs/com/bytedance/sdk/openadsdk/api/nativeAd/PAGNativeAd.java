@@ -24,7 +24,8 @@ public class PAGNativeAd {
         return new PAGNativeAdData();
     }
 
-    // The test ad tracks no clicks or impressions, so there is nothing to register.
+    // The test ad tracks no clicks or impressions; a tap on the dislike view closes the ad.
     public void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews, View dislikeView, PAGNativeAdInteractionListener listener) {
+        dislikeView.setOnClickListener(view -> listener.onAdDismissed());
     }
 }
