@@ -63,8 +63,9 @@ public final class AdapterFacebookAdListener implements NativeAdListener {
         Context context = adapter.context;
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated with attachToRoot false so layout params come from native_ad_container. The
-        // view is then added explicitly on the next line.
+        // view is then added explicitly, in place of any earlier ad.
         adapter.fanAdView = (LinearLayout) inflater.inflate(R.layout.fan_ad_native_small, adapter.adLayout, false);
+        adapter.adLayout.removeAllViews();
         adapter.adLayout.addView(adapter.fanAdView);
 
         LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);

@@ -96,8 +96,9 @@ public final class AdapterPangleAdLoadListener implements PAGNativeAdLoadListene
         });
 
 
-        // Added only after registration, then the shimmer is hidden. An exception earlier in this
-        // method leaves the placeholder showing.
+        // Added only after registration, in place of any earlier ad, then the shimmer is hidden.
+        // An exception earlier in this method leaves the placeholder showing.
+        adapter.adLayout.removeAllViews();
         adapter.adLayout.addView(adView);
         RelativeLayout shimmer = adapter.activity.findViewById(R.id.shimmerNativeSmall);
         shimmer.setVisibility(View.GONE);

@@ -102,8 +102,9 @@ public final class LayoutPangleAdLoadListener implements PAGNativeAdLoadListener
         });
 
 
-        // Added after registration. The shimmer in Menu.infoDialog is hidden only if everything
-        // above succeeded.
+        // Added after registration, in place of any earlier ad. The shimmer in Menu.infoDialog is
+        // hidden only if everything above succeeded.
+        adLayout.removeAllViews();
         adLayout.addView(adView);
         // Menu.infoDialog must be non-null here, or this lookup throws after the ad is already
         // shown.

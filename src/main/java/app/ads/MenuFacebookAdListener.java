@@ -62,8 +62,9 @@ public final class MenuFacebookAdListener implements NativeAdListener {
         Context context = adapter.context;
         LayoutInflater inflater = LayoutInflater.from(context);
         // attachToRoot is false so the container supplies layout params. The view is added
-        // explicitly next.
+        // explicitly next, in place of any earlier ad.
         adapter.fanAdView = (LinearLayout) inflater.inflate(R.layout.fan_ad_native_small, adapter.adLayout, false);
+        adapter.adLayout.removeAllViews();
         adapter.adLayout.addView(adapter.fanAdView);
 
         LinearLayout adChoicesContainer = Menu.infoDialog.findViewById(R.id.ad_choices_container);

@@ -43,6 +43,7 @@ public class AdsTest {
         MyApp.adsEnabled = true;
         MyApp.showInterstitial = true;
         MyApp.menuItems.add(new AdItem("Mod", "http://127.0.0.1:1/m.png"));
+        MyApp.menuItems.add(new AdItem("Mod 2", "http://127.0.0.1:1/n.png"));
         MyApp.cachedItems.add(new AdItem("Mod", "mod.mcpack", "1", "http://127.0.0.1:1/a.png", "http://127.0.0.1:1/b.png", "http://127.0.0.1:1/c.png", "A mod"));
         new AppDatabaseHelper(RuntimeEnvironment.getApplication()).insertFile(0);
     }
@@ -73,10 +74,13 @@ public class AdsTest {
 
     private static void assertAdShown(View root, int container, int shimmer) {
         assertEquals(View.GONE, root.findViewById(shimmer).getVisibility());
-        assertTrue(((ViewGroup) root.findViewById(container)).getChildCount() > 0);
+        assertEquals(1, ((ViewGroup) root.findViewById(container)).getChildCount());
     }
 
-    /** Every screen shows the network's native ad and banner, and both interstitial paths go on. */
+    /**
+     * Every screen shows the network's native ad, one in each container however often it loads, and
+     * its banner, and both interstitial paths go on.
+     */
     private void showsEveryAd(String network) {
         MyApp.adNetwork = network;
         int container = containerOf(network);
@@ -94,6 +98,7 @@ public class AdsTest {
         Menu menu = screen(Menu.class);
         assertEquals(View.GONE, menu.findViewById(R.id.shimmerBanner).getVisibility());
         assertAdShown(menu.itemList.getChildAt(0), container, R.id.shimmerNativeSmall);
+        menu.itemList.getChildAt(2).performClick();
         menu.itemList.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertAdShown(Menu.infoDialog.getWindow().getDecorView(), container, R.id.shimmerNativeSmall);
