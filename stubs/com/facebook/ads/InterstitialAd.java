@@ -42,6 +42,11 @@ public class InterstitialAd implements Ad {
         });
     }
 
+    // The test ad holds nothing else to free; once destroyed it is no longer loaded.
+    public void destroy() {
+        loaded = false;
+    }
+
     public static class InterstitialLoadAdConfig {
         InterstitialAdListener listener;
 

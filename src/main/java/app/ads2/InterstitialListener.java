@@ -33,6 +33,7 @@ public final class InterstitialListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         dialog.dismiss();
+        interstitialAd.destroy();
         callback.onClosed();
     }
 
@@ -42,6 +43,7 @@ public final class InterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
+        interstitialAd.destroy();
         callback.onClosed();
     }
 
