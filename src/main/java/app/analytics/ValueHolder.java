@@ -52,7 +52,7 @@ import pool.BitmapPool;
 
 import resource.Resource;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two untyped slots whose meaning depends on the constructor used. Each method casts them to the
@@ -69,8 +69,8 @@ public final class ValueHolder implements ArgBinder, FileEncoder, O6 {
     }
 
     public ValueHolder(Context context, JSONObject fcmPayload) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(fcmPayload, "fcmPayload");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fcmPayload, "fcmPayload");
         this.firstValue = context;
         this.secondValue = fcmPayload;
     }
@@ -301,10 +301,10 @@ public final class ValueHolder implements ArgBinder, FileEncoder, O6 {
         }
 
         String url = customObj.optString("u");
-        if (Checks.areEqual(url, "")) {
+        if (Intrinsics.areEqual(url, "")) {
             return null;
         }
-        Checks.checkNotNullValue(url, "url");
+        Intrinsics.checkNotNullExpressionValue(url, "url");
         // Trims leading and trailing whitespace.
         int length = url.length() - 1;
         int i2 = 0;
@@ -313,7 +313,7 @@ public final class ValueHolder implements ArgBinder, FileEncoder, O6 {
         // ends with i2=1 and length=2, giving "ab".
         boolean z = false;
         while (i2 <= length) {
-            boolean z2 = Checks.compare(url.charAt(!z ? i2 : length), 32) <= 0;
+            boolean z2 = Intrinsics.compare(url.charAt(!z ? i2 : length), 32) <= 0;
             if (!z) {
                 if (!z2) {
                     z = true;

@@ -1,6 +1,7 @@
 package app.validation;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import rules.ListRule;
 import rules.ValueRule;
 
@@ -21,58 +22,58 @@ public final class ListRuleValidator implements ListRule, ValueRule {
         // result.
         switch (this.kind) {
             case 0:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 1:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 2:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 3:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 4:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 5:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 7:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 10:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 11:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 12:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 13:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 15:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 17:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 18:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 19:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 22:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 24:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             default:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
 
         }
@@ -94,7 +95,7 @@ public final class ListRuleValidator implements ListRule, ValueRule {
                 return doubleValue2 >= 0.0 && doubleValue2 <= 1.0;
             case 16:
                 String string6 = (String)value;
-                wa.k_2.f(string6, "it");
+                Intrinsics.checkNotNullParameter(string6, "it");
                 return string6.length() >= 1;
             case 20:
                 return ((Integer)value).intValue() >= 0;
@@ -112,11 +113,11 @@ public final class ListRuleValidator implements ListRule, ValueRule {
                 return ((Integer)value).intValue() >= 0;
             case 25:
                 String string7 = (String)value;
-                wa.k_2.f(string7, "it");
+                Intrinsics.checkNotNullParameter(string7, "it");
                 return string7.length() >= 1;
             case 26:
                 String text = (String)value;
-                wa.k_2.f(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             case 27:
                 double doubleValue5 = ((Double)value).doubleValue();

@@ -1,6 +1,7 @@
 package app.validation;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import rules.ListRule;
 import rules.ValueRule;
 
@@ -25,7 +26,7 @@ public final class MultiRuleValidator implements ValueRule, ListRule {
                 return ((Integer)value).intValue() >= 0;
             case 1:
                 String text = (String)value;
-                wa.k_2.f(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             case 2:
                 return ((Integer)value).intValue() >= 0;
@@ -33,11 +34,11 @@ public final class MultiRuleValidator implements ValueRule, ListRule {
                 return ((Integer)value).intValue() >= 0;
             case 4:
                 String text2 = (String)value;
-                wa.k_2.f(text2, "it");
+                Intrinsics.checkNotNullParameter(text2, "it");
                 return text2.length() >= 1;
             case 5:
                 String string11 = (String)value;
-                wa.k_2.f(string11, "it");
+                Intrinsics.checkNotNullParameter(string11, "it");
                 return string11.length() >= 1;
             case 6: {
                 int intValue2 = ((Integer)value).intValue();
@@ -48,22 +49,22 @@ public final class MultiRuleValidator implements ValueRule, ListRule {
                 return ((Integer)value).intValue() >= 0;
             case 8:
                 String text3 = (String)value;
-                wa.k_2.f(text3, "it");
+                Intrinsics.checkNotNullParameter(text3, "it");
                 return text3.length() >= 1;
             case 9:
                 String string31 = (String)value;
-                wa.k_2.f(string31, "it");
+                Intrinsics.checkNotNullParameter(string31, "it");
                 return string31.length() >= 1;
             default:
                 String string41 = (String)value;
-                wa.k_2.f(string41, "it");
+                Intrinsics.checkNotNullParameter(string41, "it");
                 return string41.length() >= 1;
         }
     }
 
     @Override
     public boolean isValid(final List list) {
-        wa.k_2.f(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         return list.size() >= 1;
     }
 }

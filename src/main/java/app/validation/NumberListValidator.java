@@ -1,6 +1,7 @@
 package app.validation;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import rules.ListRule;
 import rules.ValueRule;
 
@@ -44,7 +45,7 @@ public final class NumberListValidator implements ValueRule, ListRule {
                 // This is the only String rule in test: an empty string fails, and a non-String
                 // throws ClassCastException.
                 String string12 = (String)value;
-                wa.k_2.f(string12, "it");
+                Intrinsics.checkNotNullParameter(string12, "it");
                 return string12.length() >= 1;
             case 23:
                 return ((Integer)value).intValue() >= 0;
@@ -72,58 +73,58 @@ public final class NumberListValidator implements ValueRule, ListRule {
         // appear in both switches, so an instance can hold a value rule and a list rule at once.
         switch (this.kind) {
             case 11:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 10:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 9:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 8:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 7:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 6:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 5:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 4:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 3:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 2:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 21:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 20:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 19:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 17:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 15:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 13:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 12:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             default:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
 
         }

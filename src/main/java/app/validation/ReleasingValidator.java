@@ -1,6 +1,7 @@
 package app.validation;
 
 import com.yandex.mobile.ads.impl.fk;
+import kotlin.jvm.internal.Intrinsics;
 import rules.ValueRule;
 
 /**
@@ -25,7 +26,7 @@ public final class ReleasingValidator implements ValueRule, fk {
                 return ((Integer)value).intValue() >= 0;
             case 3:
                 String string = (String)value;
-                wa.k_2.f(string, "it");
+                Intrinsics.checkNotNullParameter(string, "it");
                 return string.length() >= 1;
             case 4: {
                 int intValue = ((Integer)value).intValue();
@@ -42,11 +43,11 @@ public final class ReleasingValidator implements ValueRule, fk {
             }
             case 7:
                 String text = (String)value;
-                wa.k_2.f(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             default:
                 String text2 = (String)value;
-                wa.k_2.f(text2, "it");
+                Intrinsics.checkNotNullParameter(text2, "it");
                 return text2.length() >= 1;
         }
     }

@@ -1,6 +1,7 @@
 package app.validation;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import rules.ListRule;
 import rules.ValueRule;
 
@@ -20,7 +21,7 @@ public final class StringListValidator implements ValueRule, ListRule {
         switch (this.kind) {
             case 0:
                 String s = (String)value;
-                wa.k_2.f(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 // Only the empty string fails; a single space passes.
                 return s.length() >= 1;
             case 1:
@@ -31,11 +32,11 @@ public final class StringListValidator implements ValueRule, ListRule {
                 return ((Integer)value).intValue() >= 0;
             case 3:
                 String string3 = (String)value;
-                wa.k_2.f(string3, "it");
+                Intrinsics.checkNotNullParameter(string3, "it");
                 return string3.length() >= 1;
             case 4:
                 String string4 = (String)value;
-                wa.k_2.f(string4, "it");
+                Intrinsics.checkNotNullParameter(string4, "it");
                 return string4.length() >= 1;
             case 5:
                 return ((Integer)value).intValue() >= 0;
@@ -45,31 +46,31 @@ public final class StringListValidator implements ValueRule, ListRule {
                 return ((Integer)value).intValue() >= 0;
             case 8:
                 String string6 = (String)value;
-                wa.k_2.f(string6, "it");
+                Intrinsics.checkNotNullParameter(string6, "it");
                 return string6.length() >= 1;
             case 9:
                 String text = (String)value;
-                wa.k_2.f(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             case 10:
                 String string7 = (String)value;
-                wa.k_2.f(string7, "it");
+                Intrinsics.checkNotNullParameter(string7, "it");
                 return string7.length() >= 1;
             case 11:
                 String string8 = (String)value;
-                wa.k_2.f(string8, "it");
+                Intrinsics.checkNotNullParameter(string8, "it");
                 return string8.length() >= 1;
             case 12:
                 String text2 = (String)value;
-                wa.k_2.f(text2, "it");
+                Intrinsics.checkNotNullParameter(text2, "it");
                 return text2.length() >= 1;
             case 13:
                 String string9 = (String)value;
-                wa.k_2.f(string9, "it");
+                Intrinsics.checkNotNullParameter(string9, "it");
                 return string9.length() >= 1;
             case 14:
                 String string10 = (String)value;
-                wa.k_2.f(string10, "it");
+                Intrinsics.checkNotNullParameter(string10, "it");
                 return string10.length() >= 1;
             case 18:
                 return ((Integer)value).intValue() >= 0;
@@ -79,11 +80,11 @@ public final class StringListValidator implements ValueRule, ListRule {
                 return ((Integer)value).intValue() >= 0;
             case 21:
                 String text3 = (String)value;
-                wa.k_2.f(text3, "it");
+                Intrinsics.checkNotNullParameter(text3, "it");
                 return text3.length() >= 1;
             case 22:
                 String string12 = (String)value;
-                wa.k_2.f(string12, "it");
+                Intrinsics.checkNotNullParameter(string12, "it");
                 return string12.length() >= 1;
             case 23:
                 return ((Integer)value).intValue() >= 0;
@@ -92,11 +93,11 @@ public final class StringListValidator implements ValueRule, ListRule {
             // String check. Passing an Integer under any of them throws ClassCastException.
             default:
                 String string13 = (String)value;
-                wa.k_2.f(string13, "it");
+                Intrinsics.checkNotNullParameter(string13, "it");
                 return string13.length() >= 1;
             case 28:
                 String string14 = (String)value;
-                wa.k_2.f(string14, "it");
+                Intrinsics.checkNotNullParameter(string14, "it");
                 return string14.length() >= 1;
 
         }
@@ -108,25 +109,25 @@ public final class StringListValidator implements ValueRule, ListRule {
         // this result. Kinds 10, 21 and 22 also have String rules in test.
         switch (this.kind) {
             case 10:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 16:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 15:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 25:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 22:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 21:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             default:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
 
         }

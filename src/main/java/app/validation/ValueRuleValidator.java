@@ -1,6 +1,7 @@
 package app.validation;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import rules.ListRule;
 import rules.ValueRule;
 
@@ -27,7 +28,7 @@ public final class ValueRuleValidator implements ValueRule, ListRule {
                 return ((Integer)value).intValue() >= 0;
             case 3:
                 String text = (String)value;
-                wa.k_2.f(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             case 4:
                 return ((Integer)value).intValue() >= 0;
@@ -39,19 +40,19 @@ public final class ValueRuleValidator implements ValueRule, ListRule {
                 return ((Integer)value).intValue() >= 0;
             case 9:
                 String string3 = (String)value;
-                wa.k_2.f(string3, "it");
+                Intrinsics.checkNotNullParameter(string3, "it");
                 return string3.length() >= 1;
             case 12:
                 String text3 = (String)value;
-                wa.k_2.f(text3, "it");
+                Intrinsics.checkNotNullParameter(text3, "it");
                 return text3.length() >= 1;
             case 13:
                 String string5 = (String)value;
-                wa.k_2.f(string5, "it");
+                Intrinsics.checkNotNullParameter(string5, "it");
                 return string5.length() >= 1;
             case 14:
                 String text4 = (String)value;
-                wa.k_2.f(text4, "it");
+                Intrinsics.checkNotNullParameter(text4, "it");
                 return text4.length() >= 1;
             case 15:
                 return ((Integer)value).intValue() >= 0;
@@ -61,7 +62,7 @@ public final class ValueRuleValidator implements ValueRule, ListRule {
                 return ((Integer)value).intValue() >= 0;
             case 19:
                 String string7 = (String)value;
-                wa.k_2.f(string7, "it");
+                Intrinsics.checkNotNullParameter(string7, "it");
                 return string7.length() >= 1;
             case 20:
                 double doubleValue = ((Double)value).doubleValue();
@@ -78,7 +79,7 @@ public final class ValueRuleValidator implements ValueRule, ListRule {
             // with one of those kinds expects a String.
             default:
                 String string9 = (String)value;
-                wa.k_2.f(string9, "it");
+                Intrinsics.checkNotNullParameter(string9, "it");
                 return string9.length() >= 1;
 
         }
@@ -90,31 +91,31 @@ public final class ValueRuleValidator implements ValueRule, ListRule {
         // result here.
         switch (this.kind) {
             case 10:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 11:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 16:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 21:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 22:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 24:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 25:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 27:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             default:
-                wa.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
         }
     }
