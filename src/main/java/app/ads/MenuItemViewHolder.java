@@ -20,9 +20,7 @@ public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
         // would give the view a parent too early.
         super(inflater.inflate(R.layout.menu_item, parent, false));
         itemLayout = itemView.findViewById(R.id.coItem);
-        // The image and title ids come from the AppLovin SDK's R class, so menu_item must use
-        // those ids.
-        imageView = itemView.findViewById(com.applovin.sdk.R.id.image);
-        titleView = itemView.findViewById(com.applovin.sdk.R.id.title);
+        imageView = itemView.findViewById(R.id.image);
+        titleView = itemView.findViewById(R.id.title);
     }
 }
