@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 /**
  * Copies the remote ad settings from Data.AdsController into MyApp statics. The outcome goes into
- * launchCount: 1 after every field is read, 2 on a parse error.
+ * adsConfigState: 1 after every field is read, 2 on a parse error.
  */
 public final class AdsConfigLoader implements Callbacks.SuccessCallback {
 
@@ -20,14 +20,14 @@ public final class AdsConfigLoader implements Callbacks.SuccessCallback {
             JSONObject dataObj = wrapper.getJSONObject("Data");
             JSONObject adsConfig = dataObj.getJSONObject("AdsController");
 
-            MyApp.pangleAppIdHolder = adsConfig.getString("ONESIGNAL_APP_ID");
+            MyApp.oneSignalAppId = adsConfig.getString("ONESIGNAL_APP_ID");
             MyApp.privacyPolicyUrl = adsConfig.getString("Privacy_Policy");
             MyApp.adsEnabled = adsConfig.getBoolean("ShowAds");
             MyApp.adNetwork = adsConfig.getString("NetworkAds");
             // Values that are read and discarded must still be present. A missing key throws and
             // marks the load as failed.
             adsConfig.getString("NetworkDialog");
-            MyApp.bannerEnabled = adsConfig.getBoolean("RatingDialog");
+            MyApp.ratingDialogEnabled = adsConfig.getBoolean("RatingDialog");
             adsConfig.getBoolean("ForceRating");
             MyApp.showInterstitial = adsConfig.getBoolean("OpenApp_Interstitial");
             adsConfig.getBoolean("Hide_Native_Open");
@@ -59,10 +59,10 @@ public final class AdsConfigLoader implements Callbacks.SuccessCallback {
             adsConfig.getInt("InstallTime");
 
             // Set last, so 1 means every key above parsed. Fields assigned before a failing key
-            // keep their new values even though launchCount becomes 2.
-            MyApp.launchCount = 1;
+            // keep their new values even though adsConfigState becomes 2.
+            MyApp.adsConfigState = 1;
         } catch (JSONException je) {
-            MyApp.launchCount = 2;
+            MyApp.adsConfigState = 2;
             je.printStackTrace();
         }
     }

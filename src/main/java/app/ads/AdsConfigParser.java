@@ -9,7 +9,7 @@ import network.Callbacks;
 
 /**
  * Copies the "Data"."AdsController" object of the config response into static MyApp fields.
- * launchCount ends as 1 only when every key parses, and as 2 on any JSON error.
+ * adsConfigState ends as 1 only when every key parses, and as 2 on any JSON error.
  */
 public final class AdsConfigParser implements Callbacks.SuccessCallback {
     @Override
@@ -21,14 +21,14 @@ public final class AdsConfigParser implements Callbacks.SuccessCallback {
             // keep their new values, and later ones keep whatever they held before.
             JSONObject data = root.getJSONObject("Data").getJSONObject("AdsController");
 
-            MyApp.pangleAppIdHolder = data.getString("ONESIGNAL_APP_ID");
+            MyApp.oneSignalAppId = data.getString("ONESIGNAL_APP_ID");
             MyApp.privacyPolicyUrl = data.getString("Privacy_Policy");
             MyApp.adsEnabled = data.getBoolean("ShowAds");
             MyApp.adNetwork = data.getString("NetworkAds");
             // Values read and discarded must still be present and correctly typed. One missing key
             // aborts all the assignments after it.
             data.getString("NetworkDialog");
-            MyApp.bannerEnabled = data.getBoolean("RatingDialog");
+            MyApp.ratingDialogEnabled = data.getBoolean("RatingDialog");
             data.getBoolean("ForceRating");
             MyApp.showInterstitial = data.getBoolean("OpenApp_Interstitial");
             data.getBoolean("Hide_Native_Open");
@@ -54,9 +54,9 @@ public final class AdsConfigParser implements Callbacks.SuccessCallback {
             data.getInt("InstallTime");
 
             // Reached only after every key above parsed.
-            MyApp.launchCount = 1;
+            MyApp.adsConfigState = 1;
         } catch (JSONException e) {
-            MyApp.launchCount = 2;
+            MyApp.adsConfigState = 2;
             e.printStackTrace();
         }
     }

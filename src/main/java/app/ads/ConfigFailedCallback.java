@@ -7,8 +7,8 @@ import network.Callbacks;
 public final class ConfigFailedCallback implements Callbacks.ErrorCallback {
     @Override
     public final void onFailure() {
-        // A network failure sets launchCount to 2, the same value AdsConfigParser sets on a JSON
+        // A network failure sets adsConfigState to 2, the same value AdsConfigParser sets on a JSON
         // error.
-        MyApp.launchCount = 2;
+        MyApp.adsConfigState = 2;
     }
 }

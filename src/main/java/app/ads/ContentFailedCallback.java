@@ -7,8 +7,8 @@ import network.Callbacks;
 public final class ContentFailedCallback implements Callbacks.ErrorCallback {
     @Override
     public final void onFailure() {
-        // A network failure sets firstRunCountA to 2, matching ContentListParser's JSON error
+        // A network failure sets contentListState to 2, matching ContentListParser's JSON error
         // path.
-        MyApp.firstRunCountA = 2;
+        MyApp.contentListState = 2;
     }
 }

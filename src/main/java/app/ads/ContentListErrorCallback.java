@@ -5,12 +5,12 @@ import com.dravinor.minecraftmod.MyApp;
 import network.Callbacks;
 
 /**
- * A request failure sets firstRunCountA to 2, as a parse error does.
+ * A request failure sets contentListState to 2, as a parse error does.
  */
 public final class ContentListErrorCallback implements Callbacks.ErrorCallback {
 
     @Override
     public final void onFailure() {
-        MyApp.firstRunCountA = 2;
+        MyApp.contentListState = 2;
     }
 }

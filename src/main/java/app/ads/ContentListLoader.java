@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Appends each entry's title and first image to MyApp.menuItems. firstRunCountA becomes 1 on
+ * Appends each entry's title and first image to MyApp.menuItems. contentListState becomes 1 on
  * success and 2 on error.
  */
 public final class ContentListLoader implements Callbacks.SuccessCallback {
@@ -45,10 +45,10 @@ public final class ContentListLoader implements Callbacks.SuccessCallback {
                 }
 
                 // Set inside the loop, so an empty array leaves the flag unchanged.
-                MyApp.firstRunCountA = 1;
+                MyApp.contentListState = 1;
             }
         } catch (JSONException exc) {
-            MyApp.firstRunCountA = 2;
+            MyApp.contentListState = 2;
             exc.printStackTrace();
         }
     }

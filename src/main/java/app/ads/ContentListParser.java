@@ -26,12 +26,12 @@ public final class ContentListParser implements Callbacks.SuccessCallback {
                 String image = item.getString("image1");
                 AdItem contentItem = new AdItem(title, image);
                 MyApp.menuItems.add(contentItem);
-                // Set inside the loop, so an empty array leaves firstRunCountA unchanged. An error
+                // Set inside the loop, so an empty array leaves contentListState unchanged. An error
                 // partway keeps the items already added and sets 2.
-                MyApp.firstRunCountA = 1;
+                MyApp.contentListState = 1;
             }
         } catch (JSONException e) {
-            MyApp.firstRunCountA = 2;
+            MyApp.contentListState = 2;
             e.printStackTrace();
         }
     }

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Appends every mod entry to MyApp.cachedItems without clearing it first. firstRunCountB is 1 when
+ * Appends every mod entry to MyApp.cachedItems without clearing it first. modListState is 1 when
  * all entries parse and 2 on error.
  */
 public final class ModListLoader implements Callbacks.SuccessCallback {
@@ -40,9 +40,9 @@ public final class ModListLoader implements Callbacks.SuccessCallback {
                 MyApp.cachedItems.add(entry);
             }
 
-            MyApp.firstRunCountB = 1;
+            MyApp.modListState = 1;
         } catch (JSONException err) {
-            MyApp.firstRunCountB = 2;
+            MyApp.modListState = 2;
             err.printStackTrace();
         }
     }

@@ -5,12 +5,12 @@ import com.dravinor.minecraftmod.MyApp;
 import network.Callbacks;
 
 /**
- * A request failure sets firstRunCountB to 2, matching a parse error.
+ * A request failure sets modListState to 2, matching a parse error.
  */
 public final class ModListRefreshErrorCallback implements Callbacks.ErrorCallback {
 
     @Override
     public final void onFailure() {
-        MyApp.firstRunCountB = 2;
+        MyApp.modListState = 2;
     }
 }

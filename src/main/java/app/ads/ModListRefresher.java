@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 /**
  * Parses the same way as the first mod list load. It appends to MyApp.cachedItems, so earlier
- * entries remain, and sets firstRunCountB to 1 or 2.
+ * entries remain, and sets modListState to 1 or 2.
  */
 public final class ModListRefresher implements Callbacks.SuccessCallback {
 
@@ -40,9 +40,9 @@ public final class ModListRefresher implements Callbacks.SuccessCallback {
             }
 
             // Set only after the loop, so an empty array still counts as success.
-            MyApp.firstRunCountB = 1;
+            MyApp.modListState = 1;
         } catch (JSONException e) {
-            MyApp.firstRunCountB = 2;
+            MyApp.modListState = 2;
             e.printStackTrace();
         }
     }

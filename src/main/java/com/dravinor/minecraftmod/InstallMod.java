@@ -313,7 +313,7 @@ public class InstallMod extends AppCompatActivity {
         playModButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (MyApp.bannerEnabled) {
+                if (MyApp.ratingDialogEnabled) {
                     boolean open = true;
                     List<String> ratenow = database.getRatings();
                     if (Integer.parseInt(ratenow.get(0)) == 1) {
@@ -396,7 +396,7 @@ public class InstallMod extends AppCompatActivity {
         });
 
 
-        if(MyApp.bannerEnabled) {
+        if(MyApp.ratingDialogEnabled) {
             boolean open = true;
             List<String> ratenow = database.getRatings();
             if (Integer.parseInt(ratenow.get(0)) == 1) {

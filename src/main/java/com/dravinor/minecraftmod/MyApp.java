@@ -36,15 +36,15 @@ import java.util.List;
  * run once per process.
  */
 public class MyApp extends Application {
-    public static String pangleAppIdHolder = "YOUR_ONESIGNAL_APP_ID";//OneSignal key
+    public static String oneSignalAppId = "YOUR_ONESIGNAL_APP_ID";//OneSignal key
 
     public static String privacyPolicyUrl = "https://policy.example/privacy-policy";
 
     /**
-     * adsEnabled starts true; bannerEnabled and showInterstitial default to false, so no
+     * adsEnabled starts true; ratingDialogEnabled and showInterstitial default to false, so no
      * interstitial shows until showInterstitial is set.
      */
-    public static boolean adsEnabled = true,bannerEnabled,showInterstitial;
+    public static boolean adsEnabled = true,ratingDialogEnabled,showInterstitial;
     /**
      * Chooses the ad provider on every screen: "max", "fan" or "yandex"; any other value means
      * Pangle.
@@ -74,9 +74,10 @@ public class MyApp extends Application {
     public static int splashDelayMs = 500;
 
     /**
-     * firstLaunch is 0 on the first launch and 1 on every later one.
+     * firstLaunch is 0 on the first launch and 1 on every later one. Each load state is 0 while
+     * its load runs, 1 once it has loaded and 2 when it failed.
      */
-    public static int firstLaunch,launchCount,firstRunCountA,firstRunCountB;
+    public static int firstLaunch,adsConfigState,contentListState,modListState;
 
     public static final ArrayList menuItems = new ArrayList<>();
     public static final ArrayList cachedItems = new ArrayList<>();
@@ -142,7 +143,7 @@ public class MyApp extends Application {
         h3.g = 7;
         h3.f = 1;
         h3.y(this);
-        h3.O(pangleAppIdHolder);
+        h3.O(oneSignalAppId);
 
 
         // Three RuleSets, each pairing a loader with its error callback, go on the registry's

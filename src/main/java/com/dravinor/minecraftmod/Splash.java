@@ -23,7 +23,7 @@ public class Splash extends AppCompatActivity {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (MyApp.launchCount != 0 && MyApp.firstRunCountA != 0 && MyApp.firstRunCountB != 0) {
+                if (MyApp.adsConfigState != 0 && MyApp.contentListState != 0 && MyApp.modListState != 0) {
                     new SplashNavigator(Splash.this).run();
                 } else {
                     handler.postDelayed(this, 100);

@@ -51,7 +51,7 @@ public class DownloadInstallTest {
     @After
     public void tearDown() {
         MyApp.adsEnabled = true;
-        MyApp.bannerEnabled = false;
+        MyApp.ratingDialogEnabled = false;
         MyApp.cachedItems.clear();
         Content.downloadPosition = 0;
     }
@@ -205,7 +205,7 @@ public class DownloadInstallTest {
 
     @Test
     public void playMod_ratingGate() {
-        MyApp.bannerEnabled = true;
+        MyApp.ratingDialogEnabled = true;
         InstallMod mod = Robolectric.setupActivity(InstallMod.class);
         RatingBar stars = mod.ratingDialog.findViewById(R.id.ratingBar);
         mod.playModButton.performClick();
@@ -229,7 +229,7 @@ public class DownloadInstallTest {
         assertEquals(View.VISIBLE, rated.installButton.getVisibility());
 
         // Without the rating dialog: an interstitial, then Install.
-        MyApp.bannerEnabled = false;
+        MyApp.ratingDialogEnabled = false;
         MyApp.adsEnabled = true;
         InstallMod withAd = Robolectric.setupActivity(InstallMod.class);
         idle();

@@ -38,8 +38,8 @@ public class StartApp {
         DataServer.start();
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         idle(250, splash::isFinishing);
-        System.out.println("Loads ended: launchCount=" + MyApp.launchCount + " firstRunCountA=" + MyApp.firstRunCountA
-                + " firstRunCountB=" + MyApp.firstRunCountB + ", mods=" + MyApp.cachedItems.size());
+        System.out.println("Loads ended: adsConfigState=" + MyApp.adsConfigState + " contentListState=" + MyApp.contentListState
+                + " modListState=" + MyApp.modListState + ", mods=" + MyApp.cachedItems.size());
         Intent next = shadowOf(splash).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle(250, () -> main.openAppButton.getVisibility() == View.VISIBLE);

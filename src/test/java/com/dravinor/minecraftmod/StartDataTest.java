@@ -84,11 +84,11 @@ public class StartDataTest {
     }
 
     private static List<Integer> flags() {
-        return Arrays.asList(MyApp.launchCount, MyApp.firstRunCountA, MyApp.firstRunCountB);
+        return Arrays.asList(MyApp.adsConfigState, MyApp.contentListState, MyApp.modListState);
     }
 
     private static void clearFlags() {
-        MyApp.launchCount = MyApp.firstRunCountA = MyApp.firstRunCountB = 0;
+        MyApp.adsConfigState = MyApp.contentListState = MyApp.modListState = 0;
     }
 
     /** Starts the launcher and checks that it hands over to MainActivity once the loads end. */
