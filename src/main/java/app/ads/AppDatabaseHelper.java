@@ -82,43 +82,43 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
      * Each element is one row's downloaded column as a Long, one per row of file. An empty table
      * gives an empty list.
      */
-    public ArrayList getDownloadedIds() {
+    public ArrayList getDownloadedFlags() {
         SQLiteDatabase db = getReadableDatabase();
         String query = "SELECT * FROM " + TABLE_File;
         Cursor cursor = db.rawQuery(query, null);
 
 
-        ArrayList ids = new ArrayList();
+        ArrayList flags = new ArrayList();
 
         while (cursor.moveToNext()) {
-            long id = cursor.getLong(cursor.getColumnIndexOrThrow(DOWNLOADED));
-            ids.add(id);
+            long flag = cursor.getLong(cursor.getColumnIndexOrThrow(DOWNLOADED));
+            flags.add(flag);
         }
 
         cursor.close();
 
-        return ids;
+        return flags;
     }
     /**
      * Each element is one row's installed column as a Long, one per row of file. An empty table
      * gives an empty list.
      */
-    public ArrayList getInstalledIds() {
+    public ArrayList getInstalledFlags() {
         SQLiteDatabase db = getReadableDatabase();
         String query = "SELECT * FROM " + TABLE_File;
         Cursor cursor = db.rawQuery(query, null);
 
 
-        ArrayList ids = new ArrayList();
+        ArrayList flags = new ArrayList();
 
         while (cursor.moveToNext()) {
-            long id = cursor.getLong(cursor.getColumnIndexOrThrow(INSTALLED));
-            ids.add(id);
+            long flag = cursor.getLong(cursor.getColumnIndexOrThrow(INSTALLED));
+            flags.add(flag);
         }
 
         cursor.close();
 
-        return ids;
+        return flags;
     }
     public ArrayList<String> getRatings(){
         SQLiteDatabase db = getReadableDatabase();

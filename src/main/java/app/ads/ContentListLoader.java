@@ -17,11 +17,11 @@ import org.json.JSONObject;
 public final class ContentListLoader implements Callbacks.SuccessCallback {
 
     private final MyApp app;
-    private final AppDatabaseHelper callback;
+    private final AppDatabaseHelper databaseHelper;
 
-    public ContentListLoader(MyApp a, AppDatabaseHelper dbHelper) {
-        this.app = a;
-        this.callback = dbHelper;
+    public ContentListLoader(MyApp app, AppDatabaseHelper dbHelper) {
+        this.app = app;
+        this.databaseHelper = dbHelper;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ContentListLoader implements Callbacks.SuccessCallback {
 
                 // insertFile gets the entry's index only when firstLaunch is 0.
                 if (MyApp.firstLaunch == 0) {
-                    this.callback.insertFile(idx);
+                    this.databaseHelper.insertFile(idx);
                 }
 
                 // Set inside the loop, so an empty array leaves the flag unchanged.

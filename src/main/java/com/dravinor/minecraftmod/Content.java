@@ -200,7 +200,7 @@ public class Content extends AppCompatActivity {
                             // completed and leads to InstallMod; any other value runs the download
                             // dialog. The index is the same one used for cachedItems, so both
                             // lists must line up.
-                            boolean downloaded = Integer.parseInt(downloadHistory.getDownloadedIds().get(downloadPosition).toString()) == 1;
+                            boolean downloaded = Integer.parseInt(downloadHistory.getDownloadedFlags().get(downloadPosition).toString()) == 1;
                             if (downloaded) {
                                 if (MyApp.adsEnabled) {
                                     if (Objects.equals(MyApp.adNetwork, "max")) {
@@ -438,7 +438,7 @@ public class Content extends AppCompatActivity {
             // Only the first result is read, since storagePermissions holds a single entry. An
             // interrupted request delivers none, and is treated as not granted.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                boolean downloaded = Integer.parseInt(downloadHistory.getDownloadedIds().get(downloadPosition).toString()) == 1;
+                boolean downloaded = Integer.parseInt(downloadHistory.getDownloadedFlags().get(downloadPosition).toString()) == 1;
                 if (downloaded) {
                     // Same routing as the click path: each network opens InstallMod from its
                     // interstitial close callback, and Pangle takes every unmatched name.

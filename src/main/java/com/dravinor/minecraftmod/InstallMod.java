@@ -403,7 +403,7 @@ public class InstallMod extends AppCompatActivity {
                 open = false;
             }
             if (!open) {
-                String installed = database.getInstalledIds().get(Content.downloadPosition).toString();
+                String installed = database.getInstalledFlags().get(Content.downloadPosition).toString();
 
 
                 if(Integer.parseInt(installed) == 1) {
@@ -419,7 +419,7 @@ public class InstallMod extends AppCompatActivity {
             }
         } else {
 
-            String installed = database.getInstalledIds().get(Content.downloadPosition).toString();
+            String installed = database.getInstalledFlags().get(Content.downloadPosition).toString();
             if(Integer.parseInt(installed) == 1) {
                 playModButton.setVisibility(View.GONE);
                 installButton.setVisibility(View.GONE);

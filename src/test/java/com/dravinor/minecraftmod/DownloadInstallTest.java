@@ -122,8 +122,8 @@ public class DownloadInstallTest {
         assertEquals("100%", content.percentageText.getText().toString());
         assertEquals(View.VISIBLE, content.nextButton.getVisibility());
         assertEquals("Download finished", text(notification()));
-        assertEquals(0L, db.getDownloadedIds().get(0));
-        assertEquals(1L, db.getDownloadedIds().get(1));
+        assertEquals(0L, db.getDownloadedFlags().get(0));
+        assertEquals(1L, db.getDownloadedFlags().get(1));
         content.nextButton.performClick();
         assertEquals(InstallMod.class.getName(), next());
     }
@@ -145,7 +145,7 @@ public class DownloadInstallTest {
         runFor(200, () -> false);
         assertEquals(stopped, content.progress);
         assertTrue(stopped < 100);
-        assertEquals(0L, db.getDownloadedIds().get(0));
+        assertEquals(0L, db.getDownloadedFlags().get(0));
     }
 
     @Test
@@ -182,8 +182,8 @@ public class DownloadInstallTest {
 
         mod.installButton.performClick();
         assertTrue(mod.installingDialog.isShowing());
-        assertEquals(1L, db.getInstalledIds().get(0));
-        assertEquals(0L, db.getInstalledIds().get(1));
+        assertEquals(1L, db.getInstalledFlags().get(0));
+        assertEquals(0L, db.getInstalledFlags().get(1));
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertFalse(mod.installingDialog.isShowing());
         assertEquals(View.GONE, mod.installButton.getVisibility());

@@ -219,7 +219,7 @@ public class StartDataTest {
         helper.insertFile(1);
         helper.markDownloaded(1);
         helper.markDownloaded(9);
-        assertEquals(Arrays.asList(0L, 1L), helper.getDownloadedIds());
-        assertEquals(Arrays.asList(0L, 0L), helper.getInstalledIds());
+        assertEquals(Arrays.asList(0L, 1L), helper.getDownloadedFlags());
+        assertEquals(Arrays.asList(0L, 0L), helper.getInstalledFlags());
     }
 }
