@@ -69,8 +69,8 @@ public final class AdapterPangleAdLoadListener implements PAGNativeAdLoadListene
         }
         // A null or empty button text falls back to the tt_native_banner_download string.
         creativeBtn.setText(TextUtils.isEmpty(nativeAdData.getButtonText()) ? adapter.activity.getApplicationContext().getString(R.string.tt_native_banner_download) : nativeAdData.getButtonText());
-        // -1, -1 is MATCH_PARENT in both dimensions, so the logo fills ad_logo.
-        adLogo.addView((ImageView) nativeAdData.getAdLogoView(), new RelativeLayout.LayoutParams(-1, -1));
+        // The logo fills ad_logo.
+        adLogo.addView(nativeAdData.getAdLogoView(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         // The media view is optional. Without one, ad_video stays empty.
         if (nativeAdData.getMediaView() != null)
             adVideo.addView(nativeAdData.getMediaView());

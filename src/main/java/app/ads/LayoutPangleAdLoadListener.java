@@ -73,8 +73,7 @@ public final class LayoutPangleAdLoadListener implements PAGNativeAdLoadListener
         }
         // A null or empty button text falls back to the tt_native_banner_download string.
         creativeBtn.setText(TextUtils.isEmpty(nativeAdData.getButtonText()) ? adapter.activity.getApplicationContext().getString(R.string.tt_native_banner_download) : nativeAdData.getButtonText());
-        // -1, -1 is MATCH_PARENT in both dimensions.
-        adLogo.addView((ImageView) nativeAdData.getAdLogoView(), new RelativeLayout.LayoutParams(-1, -1));
+        adLogo.addView(nativeAdData.getAdLogoView(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         // The media view is optional. ad_video stays empty without one.
         if (nativeAdData.getMediaView() != null)
             adVideo.addView(nativeAdData.getMediaView());

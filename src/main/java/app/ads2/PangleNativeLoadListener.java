@@ -77,8 +77,7 @@ public final class PangleNativeLoadListener implements PAGNativeAdLoadListener {
         }
         // Falls back to tt_native_banner_download when the ad's button text is null or empty.
         btnCreativeBtn.setText(TextUtils.isEmpty(nativeAdData.getButtonText()) ? activity.getApplicationContext().getString(R.string.tt_native_banner_download) : nativeAdData.getButtonText());
-        // -1 is MATCH_PARENT for both width and height. The SDK logo view is cast to ImageView.
-        adLogoRoot.addView((ImageView) nativeAdData.getAdLogoView(), new RelativeLayout.LayoutParams(-1, -1));
+        adLogoRoot.addView(nativeAdData.getAdLogoView(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
         if (nativeAdData.getMediaView() != null) {
             adMediaRoot.addView(nativeAdData.getMediaView());

@@ -18,6 +18,7 @@ import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -165,8 +166,7 @@ public class Content extends AppCompatActivity {
         closeButton = (ImageView) downloadDialog.findViewById(R.id.downloading_close);
 
         actionBarTitle = (TextView) findViewById(R.id.actionbar_text);
-        // 1 is Gravity.CENTER_HORIZONTAL.
-        actionBarTitle.setGravity(1);
+        actionBarTitle.setGravity(Gravity.CENTER_HORIZONTAL);
         actionBarTitle.setText("Preview");
         backButton = (ImageView) findViewById(R.id.actionbar_back);
         backButton.setVisibility(View.VISIBLE);

@@ -3,6 +3,7 @@ package com.dravinor.minecraftmod;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -71,8 +72,7 @@ public class HowTo extends AppCompatActivity {
         }
 
         titleView = findViewById(R.id.actionbar_text);
-        // Gravity value 1 is Gravity.CENTER_HORIZONTAL.
-        titleView.setGravity(1);
+        titleView.setGravity(Gravity.CENTER_HORIZONTAL);
         titleView.setText("How to Start");
 
         ImageView infoButton = findViewById(R.id.actionbar_info);

@@ -2,7 +2,9 @@ package com.dravinor.minecraftmod;
 
 import android.annotation.SuppressLint;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -61,7 +63,7 @@ public class Info extends AppCompatActivity {
         }
 
         titleView = findViewById(R.id.actionbar_text);
-        titleView.setGravity(1);
+        titleView.setGravity(Gravity.CENTER_HORIZONTAL);
         titleView.setText("How to use?");
 
         closeButton = findViewById(R.id.actionbar_info);
@@ -77,7 +79,7 @@ public class Info extends AppCompatActivity {
     public final void onStart() {
         // Registered in onStart and removed in onStop, so the receiver listens only while the
         // activity is visible, and each registration has exactly one matching unregister.
-        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         this.registerReceiver(connectivityReceiver, intentFilter);
         super.onStart();
     }

@@ -462,7 +462,7 @@ public class InstallMod extends AppCompatActivity {
                                 cs.put("rate", 1);
                                 sqLiteDatabase.update("rating", cs, "rate = 0", null);
                             }
-                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
 
                         } catch (ActivityNotFoundException anfe) {
                             verifyingDialog.show();
@@ -483,7 +483,7 @@ public class InstallMod extends AppCompatActivity {
                                 cs.put("rate", 1);
                                 sqLiteDatabase.update("rating", cs, "rate = 0", null);
                             }
-                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
 
                         }
                         ratingDialog.dismiss();
@@ -510,7 +510,7 @@ public class InstallMod extends AppCompatActivity {
                                 cs.put("rate", 1);
                                 sqLiteDatabase.update("rating", cs, "rate = 0", null);
                             }
-                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
 
                         } catch (ActivityNotFoundException anfe) {
                             verifyingDialog.show();
@@ -531,7 +531,7 @@ public class InstallMod extends AppCompatActivity {
                                 cs.put("rate", 1);
                                 sqLiteDatabase.update("rating", cs, "rate = 0", null);
                             }
-                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
 
                         }
                         ratingDialog.dismiss();
