@@ -42,9 +42,7 @@ public final class AdapterPangleAdLoadListener implements PAGNativeAdLoadListene
     }
 
     @Override
-    public void onAdLoaded(PAGNativeAd o) {
-        PAGNativeAd pagNativeAd = (PAGNativeAd) o;
-
+    public void onAdLoaded(PAGNativeAd pagNativeAd) {
         PAGNativeAdData nativeAdData = pagNativeAd != null ? pagNativeAd.getNativeAdData() : null;
         // Inflated with a null root, hence the lint suppression. It receives layout params only
         // when added to adLayout at the end.

@@ -42,7 +42,7 @@ public final class FanNativeAdListener implements NativeAdListener {
     public final void onAdLoaded(Ad ad) {
         // The shimmer is hidden on every load callback, even when the checks below then skip the
         // ad.
-        RelativeLayout shimmerNativeSmall = (RelativeLayout) content.findViewById(R.id.shimmerNative);
+        RelativeLayout shimmerNativeSmall = content.findViewById(R.id.shimmerNative);
         shimmerNativeSmall.setVisibility(View.GONE);
 
         Log.d(content.tag, "Native ad is loaded and ready to be displayed!");

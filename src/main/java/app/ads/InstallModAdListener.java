@@ -50,7 +50,7 @@ public final class InstallModAdListener implements NativeAdListener {
 
     @Override
     public final void onAdLoaded(Ad ad) {
-        ((RelativeLayout) this.mod.findViewById(R.id.shimmerNative)).setVisibility(View.GONE);
+        this.mod.findViewById(R.id.shimmerNative).setVisibility(View.GONE);
         // The placeholder is hidden before this check, so even an unrelated ad clears it. Only the
         // ad this listener was built for is rendered.
         if (this.ad == null || this.ad != ad) return;

@@ -47,9 +47,7 @@ public final class LayoutPangleAdLoadListener implements PAGNativeAdLoadListener
 
     @Override
     public void onAdLoaded(PAGNativeAd pagNativeAd) {
-        PAGNativeAd Ad = (PAGNativeAd) pagNativeAd;
-
-        PAGNativeAdData nativeAdData = Ad != null ? Ad.getNativeAdData() : null;
+        PAGNativeAdData nativeAdData = pagNativeAd != null ? pagNativeAd.getNativeAdData() : null;
         // Inflated with a null root, hence the lint suppression. Layout params come from adLayout
         // when the view is added.
         @SuppressLint("InflateParams") View adView = LayoutInflater.from(adapter.activity).inflate(R.layout.pangle_ad_native_small, null);
@@ -83,7 +81,7 @@ public final class LayoutPangleAdLoadListener implements PAGNativeAdLoadListener
         semanticGroupClickViews.add(adTitle);
         ArrayList<View> semanticGroupShowViews = new ArrayList<>();
         semanticGroupShowViews.add(creativeBtn);
-        Ad.registerViewForInteraction((ViewGroup) adView, semanticGroupShowViews, semanticGroupClickViews, dislikeView, new PAGNativeAdInteractionListener() {
+        pagNativeAd.registerViewForInteraction((ViewGroup) adView, semanticGroupShowViews, semanticGroupClickViews, dislikeView, new PAGNativeAdInteractionListener() {
             @Override
             public void onAdClicked() {
 

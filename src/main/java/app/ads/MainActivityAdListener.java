@@ -56,7 +56,7 @@ public final class MainActivityAdListener implements NativeAdListener {
 
     @Override
     public final void onAdLoaded(Ad ad) {
-        ((RelativeLayout) this.mainActivity.findViewById(R.id.shimmerNative)).setVisibility(View.GONE);
+        this.mainActivity.findViewById(R.id.shimmerNative).setVisibility(View.GONE);
         // setPadding takes pixels, so this is 15 px on each side whatever the screen density.
         this.mainActivity.nativeAdLayout.setPadding(15, 15, 15, 15);
 

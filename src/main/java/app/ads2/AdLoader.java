@@ -41,7 +41,7 @@ public final class AdLoader {
             public void onAdLoaded(Ad ad) {
                 // The activity layout must contain R.id.shimmerBanner, or this throws
                 // NullPointerException.
-                RelativeLayout shimmerBanner = (RelativeLayout)activity.findViewById(R.id.shimmerBanner);
+                RelativeLayout shimmerBanner = activity.findViewById(R.id.shimmerBanner);
                 shimmerBanner.setVisibility(View.GONE);
 
             }

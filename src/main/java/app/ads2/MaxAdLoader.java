@@ -85,7 +85,7 @@ public final class MaxAdLoader {
             public void onAdLoaded(MaxAd maxAd) {
                 // The activity layout must contain R.id.shimmerBanner. If the load fails, the
                 // shimmer stays.
-                RelativeLayout shimmerBanner = (RelativeLayout)activity.findViewById(R.id.shimmerBanner);
+                RelativeLayout shimmerBanner = activity.findViewById(R.id.shimmerBanner);
                 shimmerBanner.setVisibility(View.GONE);
             }
         });
@@ -127,7 +127,7 @@ public final class MaxAdLoader {
                 // The container is cleared so it never shows more than one native view.
                 container.removeAllViews();
                 container.addView(maxNativeAdView);
-                RelativeLayout shimmerNative = (RelativeLayout)activity.findViewById(R.id.shimmerNative);
+                RelativeLayout shimmerNative = activity.findViewById(R.id.shimmerNative);
                 shimmerNative.setVisibility(View.GONE);
             }
 

@@ -47,7 +47,7 @@ public final class PangleAdLoader {
             public void onAdLoaded(PAGBannerAd pagBannerAd) {
                 // The shimmer is hidden only when an ad view is actually added.
                 if (pagBannerAd != null) {
-                    RelativeLayout shimmerBanner = (RelativeLayout)activity.findViewById(R.id.shimmerBanner);
+                    RelativeLayout shimmerBanner = activity.findViewById(R.id.shimmerBanner);
                     shimmerBanner.setVisibility(View.GONE);
                     bannerContainer.addView(pagBannerAd.getBannerView());
                 }

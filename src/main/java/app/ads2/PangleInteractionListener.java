@@ -13,17 +13,17 @@ public final class PangleInteractionListener implements PAGInterstitialAdInterac
         this.parentListener = parentListener;
     }
 
-    @Override // com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener
+    @Override
     public final void onAdDismissed() {
         this.parentListener.callback.onClosed();
     }
 
-    @Override // com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener
+    @Override
     public final void onAdShowed() {
         this.parentListener.dialog.dismiss();
     }
 
-    @Override // com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener
+    @Override
     public final void onAdClicked() {
     }
 }

@@ -59,13 +59,13 @@ public final class PangleNativeLoadListener implements PAGNativeAdLoadListener {
         // container.
         View adView = LayoutInflater.from(pangleAdLoader.activity).inflate(R.layout.pangle_ad_native, null);
 
-        TextView tt_video_ad_title = (TextView) adView.findViewById(R.id.ad_title);
-        TextView tt_video_ad_desc = (TextView) adView.findViewById(R.id.ad_desc);
-        ImageView tt_video_ad_logo_image = (ImageView) adView.findViewById(R.id.ad_icon);
-        ImageView mImgAdDislike = (ImageView) adView.findViewById(R.id.ad_dislike);
-        TextView btnCreativeBtn = (Button) adView.findViewById(R.id.creative_btn);
-        RelativeLayout adLogoRoot = (RelativeLayout) adView.findViewById(R.id.ad_logo);
-        FrameLayout adMediaRoot = (FrameLayout) adView.findViewById(R.id.ad_video);
+        TextView tt_video_ad_title = adView.findViewById(R.id.ad_title);
+        TextView tt_video_ad_desc = adView.findViewById(R.id.ad_desc);
+        ImageView tt_video_ad_logo_image = adView.findViewById(R.id.ad_icon);
+        ImageView mImgAdDislike = adView.findViewById(R.id.ad_dislike);
+        TextView btnCreativeBtn = adView.findViewById(R.id.creative_btn);
+        RelativeLayout adLogoRoot = adView.findViewById(R.id.ad_logo);
+        FrameLayout adMediaRoot = adView.findViewById(R.id.ad_video);
 
         tt_video_ad_title.setText(nativeAdData.getTitle());
         tt_video_ad_desc.setText(nativeAdData.getDescription());
@@ -96,7 +96,7 @@ public final class PangleNativeLoadListener implements PAGNativeAdLoadListener {
         nativeAd.registerViewForInteraction((ViewGroup) adView, arrayList2, arrayList, mImgAdDislike, new NativeInteractionListener());
 
         this.container.addView(adView);
-        RelativeLayout shimmerNative = (RelativeLayout)activity.findViewById(R.id.shimmerNative);
+        RelativeLayout shimmerNative = activity.findViewById(R.id.shimmerNative);
         // The activity layout must contain R.id.shimmerNative.
         shimmerNative.setVisibility(View.GONE);
 

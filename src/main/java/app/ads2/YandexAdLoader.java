@@ -43,7 +43,7 @@ public final class YandexAdLoader {
             public void onAdLoaded() {
                 // The activity layout must contain R.id.shimmerBanner. If the load fails, the
                 // shimmer stays.
-                RelativeLayout shimmerBanner = (RelativeLayout) activity.findViewById(R.id.shimmerBanner);
+                RelativeLayout shimmerBanner = activity.findViewById(R.id.shimmerBanner);
                 shimmerBanner.setVisibility(View.GONE);
             }
 
@@ -64,7 +64,7 @@ public final class YandexAdLoader {
                 // The container is cleared so it never shows more than one native view.
                 container.removeAllViews();
                 container.addView(nativeBannerView);
-                RelativeLayout shimmerNative = (RelativeLayout) activity.findViewById(R.id.shimmerNative);
+                RelativeLayout shimmerNative = activity.findViewById(R.id.shimmerNative);
                 shimmerNative.setVisibility(View.GONE);
             }
 

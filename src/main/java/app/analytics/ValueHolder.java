@@ -135,13 +135,12 @@ public final class ValueHolder implements ArgBinder, FileEncoder, O6 {
      * Precondition: the resource must hold a BitmapDrawable. Its bitmap is rewrapped with the pool
      * in firstValue and handed to the encoder in secondValue.
      */
-    @Override // encode.FileEncoder
+    @Override
     public final boolean encode(Object obj, File file, EncodeOptions options) {
         Resource resource = (Resource) obj;
         Drawable drawable = (Drawable) resource.get();
         BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
-        Object object = this.firstValue;
-        return ((FileEncoder) this.secondValue).encode(new BitmapResource(bitmapDrawable.getBitmap(), (BitmapPool) object), file, options);
+        return ((FileEncoder) this.secondValue).encode(new BitmapResource(bitmapDrawable.getBitmap(), (BitmapPool) this.firstValue), file, options);
     }
 
     /**
@@ -160,7 +159,7 @@ public final class ValueHolder implements ArgBinder, FileEncoder, O6 {
      * integral types widen to long, and Boolean binds as 1 or 0. For example, {"a", null, true}
      * binds a string at 1, null at 2 and 1L at 3.
      */
-    @Override // app.analytics.ArgBinder
+    @Override
     public final void bindArgs(BindingTarget target) {
         Object[] args = (Object[]) this.secondValue;
         if (args != null) {
@@ -173,17 +172,17 @@ public final class ValueHolder implements ArgBinder, FileEncoder, O6 {
                 } else if (arg instanceof byte[]) {
                     target.bindBlob(i, (byte[]) arg);
                 } else if (arg instanceof Float) {
-                    target.bindDouble((double) ((Float) arg).floatValue(), i);
+                    target.bindDouble(((Float) arg).floatValue(), i);
                 } else if (arg instanceof Double) {
                     target.bindDouble(((Double) arg).doubleValue(), i);
                 } else if (arg instanceof Long) {
-                    target.bindLong(i, (long) ((Long) arg));
+                    target.bindLong(i, (Long) arg);
                 } else if (arg instanceof Integer) {
-                    target.bindLong(i, (long) ((Integer) arg).intValue());
+                    target.bindLong(i, ((Integer) arg).intValue());
                 } else if (arg instanceof Short) {
-                    target.bindLong(i, (long) ((Short) arg).shortValue());
+                    target.bindLong(i, ((Short) arg).shortValue());
                 } else if (arg instanceof Byte) {
-                    target.bindLong(i, (long) ((Byte) arg).byteValue());
+                    target.bindLong(i, ((Byte) arg).byteValue());
                 } else if (arg instanceof String) {
                     target.bindString(i, (String) arg);
                 } else if (arg instanceof Boolean) {
@@ -196,7 +195,7 @@ public final class ValueHolder implements ArgBinder, FileEncoder, O6 {
         }
     }
 
-    @Override // encode.FileEncoder
+    @Override
     public final EncodeStrategy getEncodeStrategy(EncodeOptions options) {
         return ((FileEncoder) this.secondValue).getEncodeStrategy(options);
     }
@@ -229,7 +228,7 @@ public final class ValueHolder implements ArgBinder, FileEncoder, O6 {
         }
     }
 
-    @Override // app.analytics.ArgBinder
+    @Override
     public final String getTag() {
         return (String) this.firstValue;
     }
@@ -306,28 +305,27 @@ public final class ValueHolder implements ArgBinder, FileEncoder, O6 {
         }
         Intrinsics.checkNotNullExpressionValue(url, "url");
         // Trims leading and trailing whitespace.
-        int length = url.length() - 1;
-        int i2 = 0;
-        // z flips once a non-blank character is found from the front, and the scan then moves in
-        // from the end. Every character at or below a space counts as blank. For example, " ab "
-        // ends with i2=1 and length=2, giving "ab".
-        boolean z = false;
-        while (i2 <= length) {
-            boolean z2 = Intrinsics.compare(url.charAt(!z ? i2 : length), 32) <= 0;
-            if (!z) {
-                if (!z2) {
-                    z = true;
+        int end = url.length() - 1;
+        int start = 0;
+        // startFound flips once a non-blank character is found from the front, and the scan then
+        // moves in from the end. Every character at or below a space counts as blank. For example,
+        // " ab " ends with start=1 and end=2, giving "ab".
+        boolean startFound = false;
+        while (start <= end) {
+            boolean blank = Intrinsics.compare(url.charAt(!startFound ? start : end), 32) <= 0;
+            if (!startFound) {
+                if (!blank) {
+                    startFound = true;
                 } else {
-                    i2++;
+                    start++;
                 }
-            } else if (!z2) {
+            } else if (!blank) {
                 break;
             } else {
-                length--;
+                end--;
             }
         }
-        Uri parse = Uri.parse(url.subSequence(i2, length + 1).toString());
-        return parse;
+        return Uri.parse(url.subSequence(start, end + 1).toString());
     }
 
     // Rethrows a checked exception without declaring it.

@@ -157,18 +157,18 @@ public class Content extends AppCompatActivity {
         downloadDialog.setCancelable(false);
         downloadDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
-        progressBar = (ProgressBar) downloadDialog.findViewById(R.id.downloading_ProgressBar);
-        nextButton = (FloatingActionButton) downloadDialog.findViewById(R.id.downloading_btn_next);
-        statusText = (TextView) downloadDialog.findViewById(R.id.downloading_Text);
-        sizeText = (TextView) downloadDialog.findViewById(R.id.downloading_size);
-        percentageText = (TextView) downloadDialog.findViewById(R.id.downloading_percentage);
-        speedText = (TextView) downloadDialog.findViewById(R.id.downloading_internet_speed);
-        closeButton = (ImageView) downloadDialog.findViewById(R.id.downloading_close);
+        progressBar = downloadDialog.findViewById(R.id.downloading_ProgressBar);
+        nextButton = downloadDialog.findViewById(R.id.downloading_btn_next);
+        statusText = downloadDialog.findViewById(R.id.downloading_Text);
+        sizeText = downloadDialog.findViewById(R.id.downloading_size);
+        percentageText = downloadDialog.findViewById(R.id.downloading_percentage);
+        speedText = downloadDialog.findViewById(R.id.downloading_internet_speed);
+        closeButton = downloadDialog.findViewById(R.id.downloading_close);
 
-        actionBarTitle = (TextView) findViewById(R.id.actionbar_text);
+        actionBarTitle = findViewById(R.id.actionbar_text);
         actionBarTitle.setGravity(Gravity.CENTER_HORIZONTAL);
         actionBarTitle.setText("Preview");
-        backButton = (ImageView) findViewById(R.id.actionbar_back);
+        backButton = findViewById(R.id.actionbar_back);
         backButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -177,7 +177,7 @@ public class Content extends AppCompatActivity {
             }
         });
 
-        ImageView infoButton = (ImageView) findViewById(R.id.actionbar_info);
+        ImageView infoButton = findViewById(R.id.actionbar_info);
         infoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

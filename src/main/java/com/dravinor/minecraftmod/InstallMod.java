@@ -105,7 +105,7 @@ public class InstallMod extends AppCompatActivity {
         ratingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ratingDialog.setCancelable(false);
         ratingDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-        TextView ratingTitle = (TextView) ratingDialog.findViewById(R.id.rating_title);
+        TextView ratingTitle = ratingDialog.findViewById(R.id.rating_title);
         ratingTitle.setText("Please, Rate us!");
 
         installingDialog = new Dialog(InstallMod.this);
@@ -113,7 +113,7 @@ public class InstallMod extends AppCompatActivity {
         installingDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         installingDialog.setCancelable(false);
         installingDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-        TextView loadingAd = (TextView) installingDialog.findViewById(R.id.text_loading_ad);
+        TextView loadingAd = installingDialog.findViewById(R.id.text_loading_ad);
         loadingAd.setText("Installing Mod, Please wait...");
 
         verifyingDialog = new Dialog(InstallMod.this);
@@ -131,10 +131,10 @@ public class InstallMod extends AppCompatActivity {
         loadingDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
 
-        actionBarTitle=(TextView)findViewById(R.id.actionbar_text);
+        actionBarTitle=findViewById(R.id.actionbar_text);
         actionBarTitle.setGravity(Gravity.CENTER_HORIZONTAL);
         actionBarTitle.setText("Install Mod");
-        actionBarBack=(ImageView)findViewById(R.id.actionbar_back);
+        actionBarBack=findViewById(R.id.actionbar_back);
         actionBarBack.setVisibility(View.VISIBLE);
         actionBarBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -142,7 +142,7 @@ public class InstallMod extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        actionBarInfo = (ImageView)findViewById(R.id.actionbar_info);
+        actionBarInfo = findViewById(R.id.actionbar_info);
         actionBarInfo.setImageDrawable(getDrawable(R.drawable.ic_baseline_view_list_24));
         actionBarInfo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -154,7 +154,7 @@ public class InstallMod extends AppCompatActivity {
             }
         });
 
-        Button dialogCancelButton = (Button) ratingDialog.findViewById(R.id.btn_rt_cancel);
+        Button dialogCancelButton = ratingDialog.findViewById(R.id.btn_rt_cancel);
         dialogCancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -308,7 +308,7 @@ public class InstallMod extends AppCompatActivity {
             }
         });
 
-        playModButton = (Button) findViewById(R.id.btn_play_mod);
+        playModButton = findViewById(R.id.btn_play_mod);
 
         playModButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -369,7 +369,7 @@ public class InstallMod extends AppCompatActivity {
                 }
             }
         });
-        installButton = (Button) findViewById(R.id.btn_install_mod);
+        installButton = findViewById(R.id.btn_install_mod);
         installButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
