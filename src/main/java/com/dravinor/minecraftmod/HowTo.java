@@ -80,8 +80,8 @@ public class HowTo extends AppCompatActivity {
         // title stays where it is.
         infoButton.setVisibility(View.INVISIBLE);
 
-        ImageView menuButton = findViewById(R.id.actionbar_back);
-        menuButton.setVisibility(View.INVISIBLE);
+        ImageView backButton = findViewById(R.id.actionbar_back);
+        backButton.setVisibility(View.INVISIBLE);
 
         slider = findViewById(R.id.slider_how_to);
         // Slides show in insertion order: guide1, guide5, guide6.

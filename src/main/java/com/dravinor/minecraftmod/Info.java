@@ -55,8 +55,8 @@ public class Info extends AppCompatActivity {
             } else if (Objects.equals(MyApp.adNetwork, "fan")) {
                 adLoader.showBanner(adContainer);
             } else if (Objects.equals(MyApp.adNetwork, "yandex")) {
-                BannerAdView adContainers = findViewById(R.id.banner_ad_view);
-                yandexAdLoader.showBanner(adContainers);
+                BannerAdView bannerAdView = findViewById(R.id.banner_ad_view);
+                yandexAdLoader.showBanner(bannerAdView);
             } else {
                 pangleAdLoader.showBanner(adContainer);
             }

@@ -49,7 +49,7 @@ public class Menu extends AppCompatActivity {
     public ImageView shareButton, rateButton, privacyButton;
     public final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
-    public static Dialog dialog;
+    public static Dialog ratingDialog;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -90,13 +90,13 @@ public class Menu extends AppCompatActivity {
         infoDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
         // Rate dialog
-        dialog = new Dialog(this);
-        dialog.setContentView(R.layout.rating_dialog);
-        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ratingDialog = new Dialog(this);
+        ratingDialog.setContentView(R.layout.rating_dialog);
+        ratingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Back and outside taps cannot close the rating dialog; only the cancel button or a rating
         // does.
-        dialog.setCancelable(false);
-        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        ratingDialog.setCancelable(false);
+        ratingDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
         rateButton = findViewById(R.id.actionbar_rate);
 
@@ -125,20 +125,20 @@ public class Menu extends AppCompatActivity {
             }
         });
 
-        Button cancel = dialog.findViewById(R.id.btn_rt_cancel);
+        Button cancel = ratingDialog.findViewById(R.id.btn_rt_cancel);
         cancel.setOnClickListener(new RatingCancelListener());
-        RatingBar ratingBar = dialog.findViewById(R.id.ratingBar);
+        RatingBar ratingBar = ratingDialog.findViewById(R.id.ratingBar);
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+            public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 // The rating is truncated to int: 3.5 becomes 3 and only closes the dialog, 4 or 5
                 // opens the store. A value below 1, such as 0.5, matches no case and leaves the
                 // dialog open.
-                switch ((int) v) {
+                switch ((int) rating) {
                     case 1:
                     case 2:
                     case 3:
-                        dialog.dismiss();
+                        ratingDialog.dismiss();
                         break;
                     case 4:
                     case 5:
@@ -149,7 +149,7 @@ public class Menu extends AppCompatActivity {
                         } catch (ActivityNotFoundException e) {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                         }
-                        dialog.dismiss();
+                        ratingDialog.dismiss();
                         break;
                 }
             }

@@ -12,8 +12,8 @@ import java.util.Objects;
 public final class OpenButtonListener implements View.OnClickListener {
     public final MainActivity mainActivity;
 
-    public OpenButtonListener(MainActivity openButton) {
-        this.mainActivity = openButton;
+    public OpenButtonListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
     }
 
     @Override

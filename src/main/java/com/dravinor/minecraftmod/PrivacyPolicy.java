@@ -34,8 +34,8 @@ public class PrivacyPolicy extends AppCompatActivity {
     public final YandexAdLoader yandexAds = new YandexAdLoader(this, this);
     public final PangleAdLoader pangleAds = new PangleAdLoader(this);
     public ProgressBar progressBar;
-    public TextView myText;
-    public ImageView close;
+    public TextView titleView;
+    public ImageView closeButton;
     public final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
     @Override
@@ -79,14 +79,14 @@ public class PrivacyPolicy extends AppCompatActivity {
                 progressBar.setVisibility(View.GONE);
             }
         });
-        myText=findViewById(R.id.actionbar_text);
-        myText.setGravity(Gravity.CENTER_HORIZONTAL);
-        myText.setText("Privacy Policy");
+        titleView=findViewById(R.id.actionbar_text);
+        titleView.setGravity(Gravity.CENTER_HORIZONTAL);
+        titleView.setText("Privacy Policy");
 
         // The actionbar_info view serves here as a close button that acts like back.
-        close = findViewById(R.id.actionbar_info);
-        close.setImageDrawable(this.getDrawable(R.drawable.ic_baseline_close_24));
-        close.setOnClickListener(new View.OnClickListener() {
+        closeButton = findViewById(R.id.actionbar_info);
+        closeButton.setImageDrawable(this.getDrawable(R.drawable.ic_baseline_close_24));
+        closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();

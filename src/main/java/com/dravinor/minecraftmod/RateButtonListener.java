@@ -3,11 +3,11 @@ package com.dravinor.minecraftmod;
 import android.view.View;
 
 /**
- * Opens the shared rating dialog; Menu.dialog is null until Menu.onCreate has run.
+ * Opens the shared rating dialog; Menu.ratingDialog is null until Menu.onCreate has run.
  */
 public final class RateButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        Menu.dialog.show();
+        Menu.ratingDialog.show();
     }
 }

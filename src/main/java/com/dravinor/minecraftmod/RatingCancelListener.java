@@ -8,6 +8,6 @@ import android.view.View;
 public final class RatingCancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        Menu.dialog.dismiss();
+        Menu.ratingDialog.dismiss();
     }
 }

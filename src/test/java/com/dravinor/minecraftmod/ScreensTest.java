@@ -194,12 +194,12 @@ public class ScreensTest {
     @Test
     public void menuBar_ratingSwitch_privacy_andShare() {
         Menu menu = Robolectric.setupActivity(Menu.class);
-        RatingBar stars = Menu.dialog.findViewById(R.id.ratingBar);
+        RatingBar stars = Menu.ratingDialog.findViewById(R.id.ratingBar);
         for (int rating = 1; rating <= 5; rating++) {
             menu.rateButton.performClick();
-            assertTrue(Menu.dialog.isShowing());
+            assertTrue(Menu.ratingDialog.isShowing());
             stars.setRating(rating);
-            assertFalse(Menu.dialog.isShowing());
+            assertFalse(Menu.ratingDialog.isShowing());
             Intent store = shadowOf(app).getNextStartedActivity();
             assertEquals(rating >= 4, store != null);
             if (store != null) {
@@ -207,8 +207,8 @@ public class ScreensTest {
             }
         }
         menu.rateButton.performClick();
-        Menu.dialog.findViewById(R.id.btn_rt_cancel).performClick();
-        assertFalse(Menu.dialog.isShowing());
+        Menu.ratingDialog.findViewById(R.id.btn_rt_cancel).performClick();
+        assertFalse(Menu.ratingDialog.isShowing());
 
         menu.privacyButton.performClick();
         assertEquals(PrivacyPolicy.class.getName(), next());
@@ -230,13 +230,13 @@ public class ScreensTest {
 
         PrivacyPolicy privacy = Robolectric.setupActivity(PrivacyPolicy.class);
         idle();
-        assertEquals("Privacy Policy", privacy.myText.getText().toString());
+        assertEquals("Privacy Policy", privacy.titleView.getText().toString());
         assertTrue(((ViewGroup) privacy.findViewById(R.id.adView)).getChildCount() > 0);
         assertEquals(MyApp.privacyPolicyUrl, shadowOf(privacy.webView).getLastLoadedUrl());
         assertEquals(View.VISIBLE, privacy.progressBar.getVisibility());
         shadowOf(privacy.webView).getWebViewClient().onPageFinished(privacy.webView, MyApp.privacyPolicyUrl);
         assertEquals(View.GONE, privacy.progressBar.getVisibility());
-        privacy.close.performClick();
+        privacy.closeButton.performClick();
         assertTrue(privacy.isFinishing());
     }
 
