@@ -416,16 +416,15 @@ public class Content extends AppCompatActivity {
                 });
 
         ArrayList<SlideModel> slideModels = new ArrayList<>();
-        AdItem selectedCache = adItems.get(downloadPosition);
 
-        titleText.setText(selectedCache.title);
-        fileTitleText.setText(selectedCache.fileName);
-        detailsText.setText(selectedCache.description);
+        titleText.setText(selectedItem.title);
+        fileTitleText.setText(selectedItem.fileName);
+        detailsText.setText(selectedItem.description);
 
         // There are always three slides, one per image field, in this order.
-        slideModels.add(new SlideModel(selectedCache.image1));
-        slideModels.add(new SlideModel(selectedCache.image2));
-        slideModels.add(new SlideModel(selectedCache.image3));
+        slideModels.add(new SlideModel(selectedItem.image1));
+        slideModels.add(new SlideModel(selectedItem.image2));
+        slideModels.add(new SlideModel(selectedItem.image3));
         imageSlider.setImageList(slideModels);
     }
 
@@ -494,8 +493,7 @@ public class Content extends AppCompatActivity {
                     downloadDialog.show();
 
                     NotificationManagerHelper notificationManager;
-                    String CHANNEL_ID2 = "channel";
-                    NotificationBuilder builder = new NotificationBuilder(getApplicationContext(), CHANNEL_ID2);
+                    NotificationBuilder builder = new NotificationBuilder(getApplicationContext(), "channel");
                     builder.notification.icon = R.drawable.ic_baseline_file_download_24;
                     builder.setContentTitle(selectedItem.fileName);
                     builder.setContentText("");

@@ -73,26 +73,23 @@ public class InstallMod extends AppCompatActivity {
 
         if (MyApp.adsEnabled) {
             if(Objects.equals(MyApp.adNetwork, "max")){
-                FrameLayout nativeAdC = findViewById(R.id.nativeAdContainer);
-                maxAdLoader.showNative(nativeAdC);
+                FrameLayout nativeAdContainer = findViewById(R.id.nativeAdContainer);
+                maxAdLoader.showNative(nativeAdContainer);
             } else if(Objects.equals(MyApp.adNetwork, "fan")){
-                NativeAd nativeAdantnrs = new NativeAd(InstallMod.this, MyApp.fanNativeId);
-                InstallModAdListener nativeAdListeners = new InstallModAdListener(InstallMod.this, nativeAdantnrs);
-                NativeAd nativeAd = nativeAdantnrs;
-                NativeAd.NativeLoadAdConfig loadAdConfign = nativeAd.buildLoadAdConfig().withAdListener(nativeAdListeners).build();
-                nativeAd.loadAd(loadAdConfign);
+                NativeAd nativeAd = new NativeAd(InstallMod.this, MyApp.fanNativeId);
+                InstallModAdListener nativeAdListener = new InstallModAdListener(InstallMod.this, nativeAd);
+                NativeAd.NativeLoadAdConfig loadAdConfig = nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build();
+                nativeAd.loadAd(loadAdConfig);
             }
             else if(Objects.equals(MyApp.adNetwork, "yandex")){
-                FrameLayout nativeAdC = findViewById(R.id.FramenativeAd);
-                yandexAdLoader.showNative(nativeAdC);
+                FrameLayout nativeAdContainer = findViewById(R.id.FramenativeAd);
+                yandexAdLoader.showNative(nativeAdContainer);
             } else {
-                NativeAdLayout nativeAdContainer = adContainer;
-                PangleAdLoader pangleAdLoader = this.pangleAdLoader;
                 PAGNativeRequest request = new PAGNativeRequest();
                 PAGNativeAd.loadAd(
                         MyApp.pangleNativeSlotId,
                         request,
-                        new PangleNativeLoadListener(pangleAdLoader, nativeAdContainer)
+                        new PangleNativeLoadListener(pangleAdLoader, adContainer)
                 );
             }
 
@@ -315,8 +312,8 @@ public class InstallMod extends AppCompatActivity {
             public void onClick(View v) {
                 if (MyApp.ratingDialogEnabled) {
                     boolean open = true;
-                    List<String> ratenow = database.getRatings();
-                    if (Integer.parseInt(ratenow.get(0)) == 1) {
+                    List<String> ratings = database.getRatings();
+                    if (Integer.parseInt(ratings.get(0)) == 1) {
                         open = false;
                     }
                     if (open) {
@@ -373,12 +370,11 @@ public class InstallMod extends AppCompatActivity {
         installButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppDatabaseHelper database = InstallMod.this.database;
                 int id = Content.downloadPosition;
                 SQLiteDatabase sqLiteDatabase = database.getWritableDatabase();
-                ContentValues cs = new ContentValues();
-                cs.put("installed",1);
-                sqLiteDatabase.update("file", cs, "id = " + id, null);
+                ContentValues values = new ContentValues();
+                values.put("installed",1);
+                sqLiteDatabase.update("file", values, "id = " + id, null);
                 installingDialog.show();
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
@@ -398,8 +394,8 @@ public class InstallMod extends AppCompatActivity {
 
         if(MyApp.ratingDialogEnabled) {
             boolean open = true;
-            List<String> ratenow = database.getRatings();
-            if (Integer.parseInt(ratenow.get(0)) == 1) {
+            List<String> ratings = database.getRatings();
+            if (Integer.parseInt(ratings.get(0)) == 1) {
                 open = false;
             }
             if (!open) {
@@ -428,11 +424,11 @@ public class InstallMod extends AppCompatActivity {
         }
 
 
-        RatingBar ratingBar3 = ratingDialog.findViewById(R.id.ratingBar);
-        ratingBar3.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
-            public void onRatingChanged(RatingBar ratingBar, float iu, boolean isUser) {
+        RatingBar ratingBar = ratingDialog.findViewById(R.id.ratingBar);
+        ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
+            public void onRatingChanged(RatingBar ratingBar, float rating, boolean isUser) {
                 Handler handler = new Handler();
-                switch ((int) iu) {
+                switch ((int) rating) {
                     case 1:
                         ratingDialog.dismiss();
                         break;
@@ -454,13 +450,12 @@ public class InstallMod extends AppCompatActivity {
                                 }
                             }, 5000);
 
-                            AppDatabaseHelper database = InstallMod.this.database;
-                            List<String> ratenow = database.getRatings();
-                            if (Integer.parseInt(ratenow.get(0)) == 0) {
+                            List<String> ratings = database.getRatings();
+                            if (Integer.parseInt(ratings.get(0)) == 0) {
                                 SQLiteDatabase sqLiteDatabase = database.getWritableDatabase();
-                                ContentValues cs = new ContentValues();
-                                cs.put("rate", 1);
-                                sqLiteDatabase.update("rating", cs, "rate = 0", null);
+                                ContentValues values = new ContentValues();
+                                values.put("rate", 1);
+                                sqLiteDatabase.update("rating", values, "rate = 0", null);
                             }
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
 
@@ -475,13 +470,12 @@ public class InstallMod extends AppCompatActivity {
                                 }
                             }, 5000);
 
-                            AppDatabaseHelper database = InstallMod.this.database;
-                            List<String> ratenow = database.getRatings();
-                            if (Integer.parseInt(ratenow.get(0)) == 0) {
+                            List<String> ratings = database.getRatings();
+                            if (Integer.parseInt(ratings.get(0)) == 0) {
                                 SQLiteDatabase sqLiteDatabase = database.getWritableDatabase();
-                                ContentValues cs = new ContentValues();
-                                cs.put("rate", 1);
-                                sqLiteDatabase.update("rating", cs, "rate = 0", null);
+                                ContentValues values = new ContentValues();
+                                values.put("rate", 1);
+                                sqLiteDatabase.update("rating", values, "rate = 0", null);
                             }
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
 
@@ -502,13 +496,12 @@ public class InstallMod extends AppCompatActivity {
                                 }
                             }, 5000);
 
-                            AppDatabaseHelper database = InstallMod.this.database;
-                            List<String> ratenow = database.getRatings();
-                            if (Integer.parseInt(ratenow.get(0)) == 0) {
+                            List<String> ratings = database.getRatings();
+                            if (Integer.parseInt(ratings.get(0)) == 0) {
                                 SQLiteDatabase sqLiteDatabase = database.getWritableDatabase();
-                                ContentValues cs = new ContentValues();
-                                cs.put("rate", 1);
-                                sqLiteDatabase.update("rating", cs, "rate = 0", null);
+                                ContentValues values = new ContentValues();
+                                values.put("rate", 1);
+                                sqLiteDatabase.update("rating", values, "rate = 0", null);
                             }
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
 
@@ -523,13 +516,12 @@ public class InstallMod extends AppCompatActivity {
                                 }
                             }, 5000);
 
-                            AppDatabaseHelper database = InstallMod.this.database;
-                            List<String> ratenow = database.getRatings();
-                            if (Integer.parseInt(ratenow.get(0)) == 0) {
+                            List<String> ratings = database.getRatings();
+                            if (Integer.parseInt(ratings.get(0)) == 0) {
                                 SQLiteDatabase sqLiteDatabase = database.getWritableDatabase();
-                                ContentValues cs = new ContentValues();
-                                cs.put("rate", 1);
-                                sqLiteDatabase.update("rating", cs, "rate = 0", null);
+                                ContentValues values = new ContentValues();
+                                values.put("rate", 1);
+                                sqLiteDatabase.update("rating", values, "rate = 0", null);
                             }
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
 
