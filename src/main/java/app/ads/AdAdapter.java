@@ -64,11 +64,11 @@ public final class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public int getItemViewType(int adType) {
+    public int getItemViewType(int position) {
 
         // Example: positions 0 and 3 give type 1 (slot); positions 1, 2, 4 and 5 give type 0
         // (item).
-        return adType % 3 == 0 ? 1 : 0;
+        return position % 3 == 0 ? 1 : 0;
     }
 
     @NonNull
@@ -96,12 +96,12 @@ public final class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // 2, and position 1 → 0.
                 int originalPosition = position - (position / 3) - 1;
 
-                AdItem resource = (AdItem) items.get(originalPosition);
+                AdItem item = (AdItem) items.get(originalPosition);
 
 
-                currentHolder.titleView.setText(resource.title);
+                currentHolder.titleView.setText(item.title);
 
-                Glide.with(context).load(resource.imageUrl).into(currentHolder.imageView);
+                Glide.with(context).load(item.imageUrl).into(currentHolder.imageView);
 
                 // Every item bind starts a new ad request. Any adNetwork value other than "max",
                 // "fan" or "yandex" goes to Pangle.
@@ -125,12 +125,12 @@ public final class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                         .build());
                     } else if (Objects.equals(MyApp.adNetwork, "yandex")) {
 
-                        FrameLayout frameNavtiveAd;
-                        frameNavtiveAd = activity.findViewById(R.id.FramenativeAd);
+                        FrameLayout frameNativeAd;
+                        frameNativeAd = activity.findViewById(R.id.FramenativeAd);
                         NativeAdLoader adLoader = new NativeAdLoader(context);
 
 
-                        adLoader.setNativeAdLoadListener(new YandexBannerLoadListener(this, frameNavtiveAd));
+                        adLoader.setNativeAdLoadListener(new YandexBannerLoadListener(this, frameNativeAd));
                         final NativeAdRequestConfiguration adRequestConfiguration =
                                 new NativeAdRequestConfiguration.Builder(MyApp.yandexNativeId)
                                         .setShouldLoadImagesAutomatically(true)
@@ -147,7 +147,7 @@ public final class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
 
                 // The listener receives the item index, not the adapter position.
-                currentHolder.itemLayout.setOnClickListener(new MenuItemClickListener(this, resource, originalPosition));
+                currentHolder.itemLayout.setOnClickListener(new MenuItemClickListener(this, item, originalPosition));
                 break;
             case 1:
                 // The entry for this slot index already exists, so nothing is appended.

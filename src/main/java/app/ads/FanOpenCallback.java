@@ -20,9 +20,7 @@ public final class FanOpenCallback implements AdLoader.InterstitialCallback {
 
     @Override
     public final void onClosed() {
-        ItemClickHandler handler = itemClickHandler;
-        MenuItemClickListener listener = handler.menuItemClickListener;
-        int position = listener.position;
+        MenuItemClickListener listener = itemClickHandler.menuItemClickListener;
         Intent intent = new Intent(listener.adapter.context, Content.class);
         // The extra is the item's adapter index, captured by MenuItemClickListener.
         intent.putExtra("position", itemClickHandler.menuItemClickListener.position);

@@ -35,22 +35,20 @@ public final class ItemClickHandler implements View.OnClickListener {
                 // Returns early. The other branches have no return, but nothing follows them
                 // anyway.
                 if (Objects.equals(str, "fan")) {
-                    AdAdapter menu = menuItemClickListener.adapter;
-                    new AdLoader(menu.activity, menu.context).showInterstitial(new FanOpenCallback(this));
+                    AdAdapter adapter = menuItemClickListener.adapter;
+                    new AdLoader(adapter.activity, adapter.context).showInterstitial(new FanOpenCallback(this));
                     return;
                 }
                 if (Objects.equals(MyApp.adNetwork, "yandex")) {
-                    AdAdapter menu2 = menuItemClickListener.adapter;
-                    new YandexAdLoader(menu2.activity, menu2.context).showInterstitial(new YandexOpenCallback(this));
+                    AdAdapter adapter = menuItemClickListener.adapter;
+                    new YandexAdLoader(adapter.activity, adapter.context).showInterstitial(new YandexOpenCallback(this));
 
                 } else {
                     new PangleAdLoader(menuItemClickListener.adapter.activity).showInterstitial(new PangleOpenCallback(this));
                 }
             }
         } else {
-            MenuItemClickListener menuItem = menuItemClickListener;
-            int position = menuItem.position;
-            Intent intent = new Intent(menuItem.adapter.context, Content.class);
+            Intent intent = new Intent(menuItemClickListener.adapter.context, Content.class);
             // Content receives the list index under the "position" extra. The shared dialog is
             // dismissed after the activity starts.
             intent.putExtra("position", menuItemClickListener.position);

@@ -17,12 +17,12 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
  * failure the shimmer stays visible.
  */
 public final class MaxNativeListener extends MaxNativeAdListener {
-    public final AdAdapter menu;
+    public final AdAdapter adapter;
     public final MaxNativeAdLoader loader;
     public final FrameLayout container;
 
-    public MaxNativeListener(AdAdapter menu, MaxNativeAdLoader loader, FrameLayout container) {
-        this.menu = menu;
+    public MaxNativeListener(AdAdapter adapter, MaxNativeAdLoader loader, FrameLayout container) {
+        this.adapter = adapter;
         this.loader = loader;
         this.container = container;
     }
@@ -42,13 +42,13 @@ public final class MaxNativeListener extends MaxNativeAdListener {
         RelativeLayout shimmerNativeSmall = Menu.infoDialog.findViewById(R.id.shimmerNativeSmall);
         shimmerNativeSmall.setVisibility(View.GONE);
 
-        // menu.maxAd holds at most one live ad across loads. The previous ad is destroyed through
+        // adapter.maxAd holds at most one live ad across loads. The previous ad is destroyed through
         // this listener's loader before being replaced.
-        MaxAd existingAd = menu.maxAd;
+        MaxAd existingAd = adapter.maxAd;
         if (existingAd != null) {
             loader.destroy(existingAd);
         }
-        menu.maxAd = ad;
+        adapter.maxAd = ad;
         // Drops the old ad view so the container holds only the new one.
         container.removeAllViews();
         container.addView(adView);

@@ -16,12 +16,12 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
  * are ignored, so on failure the shimmer stays.
  */
 public final class MaxNativeListenerAlt extends MaxNativeAdListener {
-    public final AdAdapter menu;
+    public final AdAdapter adapter;
     public final MaxNativeAdLoader loader;
     public final FrameLayout container;
 
-    public MaxNativeListenerAlt(AdAdapter menu, MaxNativeAdLoader loader, FrameLayout container) {
-        this.menu = menu;
+    public MaxNativeListenerAlt(AdAdapter adapter, MaxNativeAdLoader loader, FrameLayout container) {
+        this.adapter = adapter;
         this.loader = loader;
         this.container = container;
     }
@@ -38,16 +38,16 @@ public final class MaxNativeListenerAlt extends MaxNativeAdListener {
 
     @Override
     public void onNativeAdLoaded(MaxNativeAdView adView, MaxAd ad) {
-        RelativeLayout shimmerNativeSmall = menu.activity.findViewById(R.id.shimmerNativeSmall);
+        RelativeLayout shimmerNativeSmall = adapter.activity.findViewById(R.id.shimmerNativeSmall);
         shimmerNativeSmall.setVisibility(View.GONE);
 
-        // menu.maxAd is shared with MaxNativeListener, so either listener destroys whichever ad
+        // adapter.maxAd is shared with MaxNativeListener, so either listener destroys whichever ad
         // the other stored.
-        MaxAd existingAd = menu.maxAd;
+        MaxAd existingAd = adapter.maxAd;
         if (existingAd != null) {
             loader.destroy(existingAd);
         }
-        menu.maxAd = ad;
+        adapter.maxAd = ad;
         // Drops the old ad view so the container holds only the new one.
         container.removeAllViews();
         container.addView(adView);

@@ -44,47 +44,42 @@ public final class MenuItemClickListener implements View.OnClickListener {
             // adNetwork values "max", "fan" and "yandex" each pick a loader. Any other value,
             // including null, falls through to the Pangle branch.
             if (Objects.equals(str, "max")) {
-                AdAdapter adAdapter = adapter;
                 FrameLayout nativeAdContainer = Menu.infoDialog.findViewById(R.id.nativeAdContainer);
-                MaxNativeAdLoader maxNativeAdLoader = new MaxNativeAdLoader(MyApp.appLovinNativeId, adAdapter.context);
-                maxNativeAdLoader.setNativeAdListener(new MaxNativeListener(adAdapter, maxNativeAdLoader, nativeAdContainer));
+                MaxNativeAdLoader maxNativeAdLoader = new MaxNativeAdLoader(MyApp.appLovinNativeId, adapter.context);
+                maxNativeAdLoader.setNativeAdListener(new MaxNativeListener(adapter, maxNativeAdLoader, nativeAdContainer));
                 maxNativeAdLoader.loadAd();
             } else {
                 if (Objects.equals(str, "fan")) {
 
-                    AdAdapter adapter = this.adapter;
                     NativeAd nativeAd = new NativeAd(adapter.context, MyApp.fanNativeId);
-                    MenuFacebookAdListener defaultFacebookAdListener = new MenuFacebookAdListener(adapter, nativeAd);
+                    MenuFacebookAdListener nativeAdListener = new MenuFacebookAdListener(adapter, nativeAd);
 
                     // The listener is attached through the load config, and this branch looks up
                     // no dialog container.
-                    nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(defaultFacebookAdListener).build());
+                    nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
                 } else if (Objects.equals(MyApp.adNetwork, "yandex")) {
-                    AdAdapter adAdapter = adapter;
-
-                    FrameLayout FramenativeAd = Menu.infoDialog.findViewById(R.id.FramenativeAd);
-                    NativeAdLoader nativeAdLoader = new NativeAdLoader(adAdapter.context);
-                    YandexMenuBannerListener loadListener = new YandexMenuBannerListener(adAdapter, FramenativeAd);
+                    FrameLayout frameNativeAd = Menu.infoDialog.findViewById(R.id.FramenativeAd);
+                    NativeAdLoader nativeAdLoader = new NativeAdLoader(adapter.context);
+                    YandexMenuBannerListener loadListener = new YandexMenuBannerListener(adapter, frameNativeAd);
                     nativeAdLoader.setNativeAdLoadListener(loadListener);
-                    NativeAdRequestConfiguration build = new NativeAdRequestConfiguration
+                    NativeAdRequestConfiguration requestConfiguration = new NativeAdRequestConfiguration
                             .Builder(MyApp.yandexNativeId)
                             .setShouldLoadImagesAutomatically(true).build();
-                    nativeAdLoader.loadAd(build);
+                    nativeAdLoader.loadAd(requestConfiguration);
 
                 } else {
-                    AdAdapter menu = adapter;
-                    NativeAdLayout native_ad_container = Menu.infoDialog.findViewById(R.id.native_ad_container);
+                    NativeAdLayout nativeAdContainer = Menu.infoDialog.findViewById(R.id.native_ad_container);
                     PAGNativeRequest nativeRequest = new PAGNativeRequest();
-                    PAGNativeAd.loadAd(MyApp.pangleNativeSlotId, nativeRequest, new LayoutPangleAdLoadListener(menu, native_ad_container));
+                    PAGNativeAd.loadAd(MyApp.pangleNativeSlotId, nativeRequest, new LayoutPangleAdLoadListener(adapter, nativeAdContainer));
                 }
             }
         }
         // Runs whether or not an ad loads. The title and install handler never wait for the ad
         // callbacks.
-        TextView title_install = Menu.infoDialog.findViewById(R.id.title_install);
-        title_install.setText(item.title);
-        Button btn_install = Menu.infoDialog.findViewById(R.id.btn_install);
+        TextView installTitle = Menu.infoDialog.findViewById(R.id.title_install);
+        installTitle.setText(item.title);
+        Button installButton = Menu.infoDialog.findViewById(R.id.btn_install);
         // Each click replaces the button's listener, so it always carries this item's position.
-        btn_install.setOnClickListener(new ItemClickHandler(this));
+        installButton.setOnClickListener(new ItemClickHandler(this));
     }
 }

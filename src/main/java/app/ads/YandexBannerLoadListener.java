@@ -15,11 +15,11 @@ import com.yandex.mobile.ads.nativeads.template.NativeBannerView;
  * nothing, so the shimmer stays visible.
  */
 public final class YandexBannerLoadListener implements NativeAdLoadListener {
-    public final AdAdapter menu;
+    public final AdAdapter adapter;
     public final FrameLayout container;
 
-    public YandexBannerLoadListener(AdAdapter menu, FrameLayout container) {
-        this.menu = menu;
+    public YandexBannerLoadListener(AdAdapter adapter, FrameLayout container) {
+        this.adapter = adapter;
         this.container = container;
     }
 
@@ -30,13 +30,12 @@ public final class YandexBannerLoadListener implements NativeAdLoadListener {
 
     @Override
     public final void onAdLoaded(NativeAd ad) {
-        AdAdapter adAdapter = menu;
         // Throws NullPointerException if the activity layout has no shimmerNativeSmall view.
-        RelativeLayout shimmerNativeSmall = adAdapter.activity.findViewById(R.id.shimmerNativeSmall);
+        RelativeLayout shimmerNativeSmall = adapter.activity.findViewById(R.id.shimmerNativeSmall);
         shimmerNativeSmall.setVisibility(View.GONE);
         container.removeAllViews();
         NativeBannerView nativeBannerView = new NativeBannerView(
-                adAdapter.context);
+                adapter.context);
         nativeBannerView.setAd(ad);
         // Clearing again right before adding leaves exactly one banner in the container.
         container.removeAllViews();

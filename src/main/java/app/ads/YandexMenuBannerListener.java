@@ -16,11 +16,11 @@ import com.yandex.mobile.ads.nativeads.template.NativeBannerView;
  * placeholder stays visible.
  */
 public final class YandexMenuBannerListener implements NativeAdLoadListener {
-    public final AdAdapter menu;
+    public final AdAdapter adapter;
     public final FrameLayout container;
 
-    public YandexMenuBannerListener(AdAdapter menu, FrameLayout container) {
-        this.menu = menu;
+    public YandexMenuBannerListener(AdAdapter adapter, FrameLayout container) {
+        this.adapter = adapter;
         this.container = container;
     }
 
@@ -35,9 +35,8 @@ public final class YandexMenuBannerListener implements NativeAdLoadListener {
         RelativeLayout shimmerNativeSmall = Menu.infoDialog.findViewById(R.id.shimmerNativeSmall);
         shimmerNativeSmall.setVisibility(View.GONE);
         container.removeAllViews();
-        AdAdapter adAdapter = menu;
         NativeBannerView nativeBannerView = new NativeBannerView(
-                adAdapter.context);
+                adapter.context);
         nativeBannerView.setAd(ad);
         // Clearing again right before adding leaves exactly one banner in the container.
         container.removeAllViews();
