@@ -25,11 +25,11 @@ import java.util.ArrayList;
 public final class InstallModAdListener implements NativeAdListener {
 
     private final NativeAd ad;
-    private final InstallMod mod;
+    private final InstallMod installMod;
 
-    public InstallModAdListener(InstallMod inst, NativeAd native_ad) {
-        this.mod = inst;
-        this.ad = native_ad;
+    public InstallModAdListener(InstallMod installMod, NativeAd nativeAd) {
+        this.installMod = installMod;
+        this.ad = nativeAd;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class InstallModAdListener implements NativeAdListener {
 
     @Override
     public final void onAdLoaded(Ad ad) {
-        this.mod.findViewById(R.id.shimmerNative).setVisibility(View.GONE);
+        this.installMod.findViewById(R.id.shimmerNative).setVisibility(View.GONE);
         // The placeholder is hidden before this check, so even an unrelated ad clears it. Only the
         // ad this listener was built for is rendered.
         if (this.ad == null || this.ad != ad) return;
@@ -60,22 +60,22 @@ public final class InstallModAdListener implements NativeAdListener {
 
         // Inflated without attaching so the container's layout params apply. addView then attaches
         // it exactly once.
-        LinearLayout inf = (LinearLayout) LayoutInflater.from(this.mod)
-                .inflate(R.layout.fan_ad_native, this.mod.adContainer, false);
-        this.mod.adContainer.addView(inf);
+        LinearLayout adView = (LinearLayout) LayoutInflater.from(this.installMod)
+                .inflate(R.layout.fan_ad_native, this.installMod.adContainer, false);
+        this.installMod.adContainer.addView(adView);
 
-        LinearLayout choicesBox = this.mod.findViewById(R.id.ad_choices_container);
-        AdOptionsView choicesView = new AdOptionsView(this.mod, this.ad, this.mod.adContainer);
+        LinearLayout choicesBox = this.installMod.findViewById(R.id.ad_choices_container);
+        AdOptionsView choicesView = new AdOptionsView(this.installMod, this.ad, this.installMod.adContainer);
         choicesBox.removeAllViews();
         choicesBox.addView(choicesView, 0);
 
-        MediaView chosenIcon = inf.findViewById(R.id.native_ad_icon);
-        TextView headline = inf.findViewById(R.id.native_ad_title);
-        MediaView bannerImg = inf.findViewById(R.id.native_ad_media);
-        TextView social = inf.findViewById(R.id.native_ad_social_context);
-        TextView bodyTxt = inf.findViewById(R.id.native_ad_body);
-        TextView marker = inf.findViewById(R.id.native_ad_sponsored_label);
-        Button actionBtn = inf.findViewById(R.id.native_ad_call_to_action);
+        MediaView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+        TextView headline = adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+        TextView social = adView.findViewById(R.id.native_ad_social_context);
+        TextView bodyTxt = adView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        Button actionBtn = adView.findViewById(R.id.native_ad_call_to_action);
 
         headline.setText(this.ad.getAdvertiserName());
         bodyTxt.setText(this.ad.getAdBodyText());
@@ -83,13 +83,13 @@ public final class InstallModAdListener implements NativeAdListener {
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift.
         actionBtn.setVisibility(this.ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         actionBtn.setText(this.ad.getAdCallToAction());
-        marker.setText(this.ad.getSponsoredTranslation());
+        sponsoredLabel.setText(this.ad.getSponsoredTranslation());
 
         // Only the title and the call-to-action button respond to clicks.
         ArrayList<View> clickList = new ArrayList<>();
         clickList.add(headline);
         clickList.add(actionBtn);
 
-        this.ad.registerViewForInteraction(inf, bannerImg, chosenIcon, clickList);
+        this.ad.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickList);
     }
 }

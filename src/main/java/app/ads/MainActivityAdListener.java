@@ -80,27 +80,27 @@ public final class MainActivityAdListener implements NativeAdListener {
         choicesWrap.removeAllViews();
         choicesWrap.addView(optView, 0);
 
-        MediaView badge = this.mainActivity.linearContainer.findViewById(R.id.native_ad_icon);
+        MediaView nativeAdIcon = this.mainActivity.linearContainer.findViewById(R.id.native_ad_icon);
         TextView headline = this.mainActivity.linearContainer.findViewById(R.id.native_ad_title);
         MediaView heroMedia = this.mainActivity.linearContainer.findViewById(R.id.native_ad_media);
         TextView socialText = this.mainActivity.linearContainer.findViewById(R.id.native_ad_social_context);
         TextView descText = this.mainActivity.linearContainer.findViewById(R.id.native_ad_body);
         TextView sponsoredTag = this.mainActivity.linearContainer.findViewById(R.id.native_ad_sponsored_label);
-        Button CTA = this.mainActivity.linearContainer.findViewById(R.id.native_ad_call_to_action);
+        Button callToAction = this.mainActivity.linearContainer.findViewById(R.id.native_ad_call_to_action);
 
         headline.setText(this.adInstance.getAdvertiserName());
         descText.setText(this.adInstance.getAdBodyText());
         socialText.setText(this.adInstance.getAdSocialContext());
         // INVISIBLE keeps the button's space so the layout does not shift.
-        CTA.setVisibility(this.adInstance.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        CTA.setText(this.adInstance.getAdCallToAction());
+        callToAction.setVisibility(this.adInstance.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        callToAction.setText(this.adInstance.getAdCallToAction());
         sponsoredTag.setText(this.adInstance.getSponsoredTranslation());
 
         // Only the headline and the button are clickable.
         ArrayList<View> activeList = new ArrayList<>();
         activeList.add(headline);
-        activeList.add(CTA);
+        activeList.add(callToAction);
 
-        this.adInstance.registerViewForInteraction(this.mainActivity.linearContainer, heroMedia, badge, activeList);
+        this.adInstance.registerViewForInteraction(this.mainActivity.linearContainer, heroMedia, nativeAdIcon, activeList);
     }
 }

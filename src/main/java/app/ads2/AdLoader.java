@@ -36,7 +36,7 @@ public final class AdLoader {
         AdView adView = new AdView(context, MyApp.fanBannerId, AdSize.BANNER_HEIGHT_50);
         bannerContainer.addView(adView);
 
-        AdListener adListener2 = new com.facebook.ads.AdListener() {
+        AdListener adListener = new AdListener() {
             @Override
             public void onAdLoaded(Ad ad) {
                 // The activity layout must contain R.id.shimmerBanner, or this throws
@@ -64,7 +64,7 @@ public final class AdLoader {
 
         adView.loadAd(
                 adView.buildLoadAdConfig()
-                        .withAdListener(adListener2)
+                        .withAdListener(adListener)
                         .build()
         );
     }

@@ -110,20 +110,17 @@ public final class MaxAdLoader {
 
 
     public final void showNative(FrameLayout container) {
-        String nativeAdUnitId = MyApp.appLovinNativeId;
-
-        MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(nativeAdUnitId, activity.getApplicationContext());
+        MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(MyApp.appLovinNativeId, activity.getApplicationContext());
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
             public final void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd maxAd) {
-                MaxAdLoader owner = MaxAdLoader.this;
                 // The previous ad is destroyed before the new one replaces it, so only the latest
                 // native ad is kept.
-                MaxAd previous = owner.nativeAd;
+                MaxAd previous = nativeAd;
                 if (previous != null) {
                     nativeAdLoader.destroy(previous);
                 }
-                owner.nativeAd = maxAd;
+                nativeAd = maxAd;
                 // The container is cleared so it never shows more than one native view.
                 container.removeAllViews();
                 container.addView(maxNativeAdView);

@@ -41,7 +41,7 @@ public final class PangleNativeLoadListener implements PAGNativeAdLoadListener {
      * On error nothing is added and the shimmer placeholder stays visible.
      */
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
     }
 
 
@@ -53,30 +53,28 @@ public final class PangleNativeLoadListener implements PAGNativeAdLoadListener {
         } else {
             nativeAdData = null;
         }
-        PangleAdLoader pangleAdLoader = this.loader;
-
         // Inflated with no parent, so the root's layout params apply only when it is added to the
         // container.
-        View adView = LayoutInflater.from(pangleAdLoader.activity).inflate(R.layout.pangle_ad_native, null);
+        View adView = LayoutInflater.from(loader.activity).inflate(R.layout.pangle_ad_native, null);
 
-        TextView tt_video_ad_title = adView.findViewById(R.id.ad_title);
-        TextView tt_video_ad_desc = adView.findViewById(R.id.ad_desc);
-        ImageView tt_video_ad_logo_image = adView.findViewById(R.id.ad_icon);
-        ImageView mImgAdDislike = adView.findViewById(R.id.ad_dislike);
-        TextView btnCreativeBtn = adView.findViewById(R.id.creative_btn);
+        TextView adTitle = adView.findViewById(R.id.ad_title);
+        TextView adDesc = adView.findViewById(R.id.ad_desc);
+        ImageView adIcon = adView.findViewById(R.id.ad_icon);
+        ImageView dislikeView = adView.findViewById(R.id.ad_dislike);
+        TextView creativeBtn = adView.findViewById(R.id.creative_btn);
         RelativeLayout adLogoRoot = adView.findViewById(R.id.ad_logo);
         FrameLayout adMediaRoot = adView.findViewById(R.id.ad_video);
 
-        tt_video_ad_title.setText(nativeAdData.getTitle());
-        tt_video_ad_desc.setText(nativeAdData.getDescription());
+        adTitle.setText(nativeAdData.getTitle());
+        adDesc.setText(nativeAdData.getDescription());
 
         PAGImageItem icon = nativeAdData.getIcon();
-        Activity activity = pangleAdLoader.activity;
+        Activity activity = loader.activity;
         if (icon != null && icon.getImageUrl() != null) {
-            Glide.with(activity.getApplicationContext()).load(icon.getImageUrl()).into(tt_video_ad_logo_image);
+            Glide.with(activity.getApplicationContext()).load(icon.getImageUrl()).into(adIcon);
         }
         // Falls back to tt_native_banner_download when the ad's button text is null or empty.
-        btnCreativeBtn.setText(TextUtils.isEmpty(nativeAdData.getButtonText()) ? activity.getApplicationContext().getString(R.string.tt_native_banner_download) : nativeAdData.getButtonText());
+        creativeBtn.setText(TextUtils.isEmpty(nativeAdData.getButtonText()) ? activity.getApplicationContext().getString(R.string.tt_native_banner_download) : nativeAdData.getButtonText());
         adLogoRoot.addView(nativeAdData.getAdLogoView(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
         if (nativeAdData.getMediaView() != null) {
@@ -85,15 +83,15 @@ public final class PangleNativeLoadListener implements PAGNativeAdLoadListener {
 
         // The icon and title go in one list and the button in another. The argument order below
         // decides the role the SDK gives each list.
-        ArrayList<View> arrayList = new ArrayList<>();
-        arrayList.add(tt_video_ad_logo_image);
-        arrayList.add(tt_video_ad_title);
+        ArrayList<View> semanticGroupClickViews = new ArrayList<>();
+        semanticGroupClickViews.add(adIcon);
+        semanticGroupClickViews.add(adTitle);
 
-        ArrayList<View> arrayList2 = new ArrayList<>();
-        arrayList2.add(btnCreativeBtn);
+        ArrayList<View> semanticGroupShowViews = new ArrayList<>();
+        semanticGroupShowViews.add(creativeBtn);
 
         // Registered before the view is attached to the container.
-        nativeAd.registerViewForInteraction((ViewGroup) adView, arrayList2, arrayList, mImgAdDislike, new NativeInteractionListener());
+        nativeAd.registerViewForInteraction((ViewGroup) adView, semanticGroupShowViews, semanticGroupClickViews, dislikeView, new NativeInteractionListener());
 
         this.container.addView(adView);
         RelativeLayout shimmerNative = activity.findViewById(R.id.shimmerNative);

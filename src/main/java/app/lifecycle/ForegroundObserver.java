@@ -10,15 +10,14 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class ForegroundObserver implements LifecycleEventObserver {
 
-    public final ForegroundTracker owner;
+    public final ForegroundTracker tracker;
 
     public ForegroundObserver(ForegroundTracker tracker) {
-        this.owner = tracker;
+        this.tracker = tracker;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        ForegroundTracker tracker = this.owner;
         if (event == Lifecycle.Event.ON_START) {
             tracker.isForeground = true;
         } else if (event == Lifecycle.Event.ON_STOP) {

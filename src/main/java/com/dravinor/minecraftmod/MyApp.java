@@ -148,24 +148,24 @@ public class MyApp extends Application {
 
         // Three RuleSets, each pairing a loader with its error callback, go on the registry's
         // queue, all created with enabled set to false.
-        RuleSetQueue queue1 = RuleSetRegistry.getQueue(this);
-        RuleSet itemRuleSet1 = new RuleSet(new AdsConfigLoader(), new AdsConfigErrorCallback());
-        itemRuleSet1.enabled = false;
-        queue1.add(itemRuleSet1);
+        RuleSetQueue adsConfigQueue = RuleSetRegistry.getQueue(this);
+        RuleSet adsConfigRuleSet = new RuleSet(new AdsConfigLoader(), new AdsConfigErrorCallback());
+        adsConfigRuleSet.enabled = false;
+        adsConfigQueue.add(adsConfigRuleSet);
 
 
         // The content list loader gets its own AppDatabaseHelper, separate from databaseHelper.
         AppDatabaseHelper appDatabaseHelper = new AppDatabaseHelper(this);
-        RuleSetQueue queue2 = RuleSetRegistry.getQueue(this);
-        RuleSet itemRuleSet2 = new RuleSet(new ContentListLoader(MyApp.this, appDatabaseHelper), new ContentListErrorCallback());
-        itemRuleSet2.enabled = false;
-        queue2.add(itemRuleSet2);
+        RuleSetQueue contentListQueue = RuleSetRegistry.getQueue(this);
+        RuleSet contentListRuleSet = new RuleSet(new ContentListLoader(MyApp.this, appDatabaseHelper), new ContentListErrorCallback());
+        contentListRuleSet.enabled = false;
+        contentListQueue.add(contentListRuleSet);
 
         // Mod list
-        RuleSetQueue queue3 = RuleSetRegistry.getQueue(this);
-        RuleSet itemRuleSet3 = new RuleSet(new ModListLoader(), new ModListErrorCallback());
-        itemRuleSet3.enabled = false;
-        queue3.add(itemRuleSet3);
+        RuleSetQueue modListQueue = RuleSetRegistry.getQueue(this);
+        RuleSet modListRuleSet = new RuleSet(new ModListLoader(), new ModListErrorCallback());
+        modListRuleSet.enabled = false;
+        modListQueue.add(modListRuleSet);
 
 
         // Notification channels exist only from API 26 (O), so older versions skip this; posted
